@@ -1,0 +1,7 @@
+package com.norletra.app.presenter;
+
+public interface RequestCallBack<T> {
+    void onSuccess(T t);
+
+    void onFailure(int code, String msg);
+}

@@ -1,0 +1,77 @@
+package com.norletra.app.view.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.norletra.app.R;
+
+public class XinxiPiLuAct_ViewBinding implements Unbinder {
+  private XinxiPiLuAct target;
+
+  private View view2131297096;
+
+  private View view2131296972;
+
+  @UiThread
+  public XinxiPiLuAct_ViewBinding(XinxiPiLuAct target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public XinxiPiLuAct_ViewBinding(final XinxiPiLuAct target, View source) {
+    this.target = target;
+
+    View view;
+    target.titleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'titleName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ic_back, "field 'icBack' and method 'onViewClicked'");
+    target.icBack = Utils.castView(view, R.id.ic_back, "field 'icBack'", LinearLayout.class);
+    view2131297096 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.finish_btn, "field 'finishBtn' and method 'onViewClicked'");
+    target.finishBtn = Utils.castView(view, R.id.finish_btn, "field 'finishBtn'", TextView.class);
+    view2131296972 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", LinearLayout.class);
+    target.xtablayout = Utils.findRequiredViewAsType(source, R.id.xtablayout, "field 'xtablayout'", XTabLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    XinxiPiLuAct target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleName = null;
+    target.icBack = null;
+    target.finishBtn = null;
+    target.titleView = null;
+    target.xtablayout = null;
+    target.webView = null;
+
+    view2131297096.setOnClickListener(null);
+    view2131297096 = null;
+    view2131296972.setOnClickListener(null);
+    view2131296972 = null;
+  }
+}
