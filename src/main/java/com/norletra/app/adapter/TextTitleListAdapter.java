@@ -86,9 +86,9 @@ public class TextTitleListAdapter extends RecyclerView.Adapter<TextTitleListAdap
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
 
-                // The `position` here is the tag index from the flow layout, and the same index is
-                // used to look up `mList`. A listener must have been set.
-                mListener.onClickListener(position,""+mList.get(position).getId(),mList.get(position).getClassifyName());
+                // The `position` here is the tag index from the flow layout; the row comes from
+                // the holder. A listener must have been set.
+                mListener.onClickListener(position,""+mList.get(holder.getAdapterPosition()).getId(),mList.get(holder.getAdapterPosition()).getClassifyName());
                 return true;
             }
         });

@@ -178,6 +178,7 @@ public class SetPersonalInfoActivity extends AppCompatActivity {
         if (info.getData().getGender().equals("1")) sex.setText("男");
         else if (info.getData().getGender().equals("2")) sex.setText("女");
         else sex.setText("未知");
+        gender = "1".equals(info.getData().getGender()) ? 1 : "2".equals(info.getData().getGender()) ? 2 : 0;
         birthday.setText(info.getData().getBirthday());
         email.setText(info.getData().getEmail());
         introTxt.setText(info.getData().getSignature());

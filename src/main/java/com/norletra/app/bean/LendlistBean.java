@@ -1,0 +1,40 @@
+package com.norletra.app.bean;
+
+import java.util.List;
+
+public class LendlistBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private UserBean user;
+        private List<ListBean> list;
+
+        public UserBean getUser() {
+            return user;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+        }
+
+        public static class UserBean {
+            private String rank;
+            private String amount;
+
+            public String getRank() {
+                return rank;
+            }
+
+            public String getAmount() {
+                return amount;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.norletra.app.bean;
+
+import java.util.List;
+
+public class QuestionAnwserBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+    }
+}

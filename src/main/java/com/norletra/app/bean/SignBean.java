@@ -1,0 +1,4 @@
+package com.norletra.app.bean;
+
+public class SignBean {
+}

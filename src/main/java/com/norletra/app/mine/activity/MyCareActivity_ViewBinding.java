@@ -1,0 +1,40 @@
+package com.norletra.app.mine.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norletra.app.R;
+import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+
+public class MyCareActivity_ViewBinding implements Unbinder {
+  private MyCareActivity target;
+
+  @UiThread
+  public MyCareActivity_ViewBinding(MyCareActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyCareActivity_ViewBinding(MyCareActivity target, View source) {
+    this.target = target;
+
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", SuperRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyCareActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tabLayout = null;
+    target.recyclerView = null;
+  }
+}
