@@ -44,9 +44,9 @@ class DiaryApi {
                 return c.fail(400, "项目不存在");
             }
             JsonArray hospitals = new JsonArray(), doctors = new JsonArray();
-            for (JsonObject same : Db.where("projects", "projectTitle", s(p, "projectTitle"))) {
-                JsonObject h = Db.find("hospitals", "hospitalId", s(same, "hospitalId"));
-                JsonObject doc = Db.find("doctors", "doctorId", s(same, "doctorId"));
+            for (JsonObject same : Db.where("projects", "classifyId", s(p, "classifyId"))) {
+                JsonObject h = Db.find("hospitals", "id", s(same, "hospitalId"));
+                JsonObject doc = Db.find("doctors", "id", s(same, "doctorId"));
                 JsonObject hr = Call.json("hospitalId", same.get("hospitalId"), "hospitalName", h == null ? "" : h.get("hospitalName"));
                 JsonObject dr = Call.json("doctorId", same.get("doctorId"), "doctorName", doc == null ? "" : doc.get("doctorName"));
                 if (h != null && !hospitals.contains(hr)) {
@@ -67,13 +67,17 @@ class DiaryApi {
             if (p == null) {
                 return c.fail(400, "请选择项目");
             }
-            if (Db.find("hospitals", "hospitalId", c.p("hospitalId")) == null || Db.find("doctors", "doctorId", c.p("doctorId")) == null) {
+            if (Db.find("hospitals", "id", c.p("hospitalId")) == null || Db.find("doctors", "id", c.p("doctorId")) == null) {
                 return c.fail(400, "请选择医院和医生");
             }
             if (c.p("operatingTime") == null || c.p("operatingTime").isEmpty()) {
                 return c.fail(400, "请选择手术时间");
             }
-            Db.insert("diaries", Call.json("userId", u.get("id"), "classifyId", p.get("classifyId"), "projectId", p.get("id"),
+            JsonObject k = Db.find("classifies", "id", s(p, "classifyId"));
+            while (k != null && k.get("parentId").getAsLong() != 0) {
+                k = Db.find("classifies", "id", s(k, "parentId"));
+            }
+            Db.insert("diaries", Call.json("userId", u.get("id"), "classifyId", k == null ? 0 : k.get("id").getAsLong(), "projectId", p.get("id"),
                     "hospitalId", c.pInt("hospitalId", 0), "doctorId", c.pInt("doctorId", 0), "operatingTime", c.p("operatingTime"),
                     "beforePic", c.p("beforePic"), "afterPic", c.p("afterPic"), "diaryContext", c.p("diaryContext"), "createTime", now()));
             return Call.json("code", 200, "msg", "success");
@@ -288,7 +292,7 @@ class DiaryApi {
     /** The diary's project, hospital and text with the name and avatar of user a. */
     private static JsonObject about(JsonObject d, JsonObject a) {
         JsonObject p = Db.find("projects", "id", s(d, "projectId"));
-        JsonObject h = Db.find("hospitals", "hospitalId", s(d, "hospitalId"));
+        JsonObject h = Db.find("hospitals", "id", s(d, "hospitalId"));
         JsonObject k = Db.find("diary_classifies", "classifyId", s(d, "classifyId"));
         return Call.json("diaryId", d.get("id"), "nickName", a.get("nickName"), "avatar", a.get("avatar"), "diaryContext", d.get("diaryContext"),
                 "afterPic", d.get("afterPic"), "projectTitle", p == null ? null : p.get("projectTitle"), "projectMoney", p == null ? null : p.get("projectMoney"),

@@ -1,5 +1,5 @@
-// Backend stand-in: the signed-in user's profile, home page and fans, and changing profile, mobile, Alipay and
-// ID card (api/*, track/queryMyFans). Tables: users, kefu (the service agent shown to users); fans from follows.
+// Backend stand-in: the signed-in user's profile, home page, fans, follows and collections, and changing profile, mobile,
+// Alipay and ID card (api/*, track/query*). Tables: users, kefu (the users' service agent); reads follows and tracks.
 package server;
 
 import com.google.gson.JsonArray;
@@ -16,7 +16,7 @@ class MineApi {
             if (u == null) {
                 return c.needLogin();
             }
-            JsonObject kefu = Db.table("kefu").size() == 0 ? new JsonObject() : Db.table("kefu").get(0).getAsJsonObject();
+            JsonObject kefu = Db.find("kefu", "id", 1);
             JsonObject d = Call.json("mobile", s(u, "mobile"), "nickName", s(u, "nickName"), "avatar", s(u, "avatar"),
                     "gender", s(u, "gender"), "birthday", s(u, "birthday"), "email", s(u, "email"), "signature", s(u, "signature"),
                     "grade", u.get("grade"), "levelMoney", s(u, "levelMoney"), "auditState", or(s(u, "auditState"), "0"),
@@ -106,6 +106,9 @@ class MineApi {
             u.addProperty("auditState", "1");
             return Call.json("code", 200, "msg", "提交成功");
         });
+        r.put("track/queryTrackHospital", c -> tracks(c, 1));
+        r.put("track/queryTrackDoctor", c -> tracks(c, 2));
+        r.put("track/queryCollect", c -> tracks(c, 3));
         r.put("track/queryMyFans", c -> {
             JsonObject u = c.user();
             if (u == null) {
@@ -120,6 +123,47 @@ class MineApi {
             }
             return c.page(rows, c.pInt("nowPage", 1), 10);
         });
+    }
+
+    /** The signed-in user's followed hospitals (1), doctors (2) or collected projects (3), newest first, as list rows. */
+    private static Object tracks(Call c, int type) {
+        JsonObject u = c.user();
+        if (u == null) {
+            return c.needLogin();
+        }
+        JsonArray rows = new JsonArray();
+        List<JsonObject> all = Db.where("tracks", "userId", s(u, "id"));
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject t = all.get(i);
+            if (t.get("trackType").getAsInt() != type) {
+                continue;
+            }
+            JsonObject o = Db.find(type == 1 ? "hospitals" : type == 2 ? "doctors" : "projects", "id", s(t, "targetId"));
+            JsonObject h = Db.find("hospitals", "id", type == 1 ? s(o, "id") : s(o, "hospitalId"));
+            if (type == 2) {
+                rows.add(Call.json("doctorId", o.get("id"), "doctorName", s(o, "doctorName"), "profile", s(o, "profile"), "doctorType", s(o, "doctorType"),
+                        "workingTime", s(o, "workingTime"), "doctorAvatar", s(o, "doctorAvatar"), "adeptProject", s(o, "adeptProject")));
+            } else if (type == 1) {
+                rows.add(Call.json("hospitalId", o.get("id"), "logoUrl", s(o, "logoUrl"), "hospitalName", s(o, "hospitalName"), "address", s(o, "address"),
+                        "commentCount", Db.where("diaries", "hospitalId", s(o, "id")).size(), "distance", distance(c, h)));
+            } else {
+                rows.add(Call.json("id", o.get("id"), "coverUrl", s(o, "coverUrl"), "projectTitle", s(o, "projectTitle"), "hospitalName", s(h, "hospitalName"),
+                        "reservationCount", s(o, "reservationCount"), "projectMoney", s(o, "projectMoney"), "distance", distance(c, h)));
+            }
+        }
+        return c.page(rows, c.pInt("nowPage", 1), 10);
+    }
+
+    /** Straight-line km from the request's lat/lon to the hospital, "" without a location. */
+    private static String distance(Call c, JsonObject h) {
+        try {
+            double lat = Double.parseDouble(c.p("lat")), lon = Double.parseDouble(c.p("lon"));
+            double dy = (h.get("lat").getAsDouble() - lat) * 111.2;
+            double dx = (h.get("lon").getAsDouble() - lon) * 111.2 * Math.cos(Math.toRadians(lat));
+            return String.format("%.1f", Math.sqrt(dx * dx + dy * dy));
+        } catch (RuntimeException e) {
+            return "";
+        }
     }
 
     private static boolean codeOk(Call c, String mobile) {

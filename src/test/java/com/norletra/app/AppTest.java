@@ -3,6 +3,7 @@ package com.norletra.app;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import butterknife.internal.DebouncingOnClickListener;
 import com.norletra.app.bean.RUserInfoBean;
 import com.norletra.app.service.SharedInfo;
 
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -30,9 +32,17 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
 
     @Before
-    public void startBackend() throws IOException {
+    public void startBackend() throws Exception {
         Backend.start();
         Backend.reset();
+        // ButterKnife re-enables clicks from a posted runnable; one dropped with an earlier test's looper would keep them off
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // SharedInfo is a singleton over the application of the test that made it: each test starts with its own
+        Field shared = SharedInfo.class.getDeclaredField("sSharedInfo");
+        shared.setAccessible(true);
+        shared.set(null, null);
     }
 
     /** Idles the main looper, moving its clock on by 100 ms a round, until cond holds (at most 5 s of real time). */

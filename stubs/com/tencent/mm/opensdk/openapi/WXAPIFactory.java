@@ -26,6 +26,7 @@ public class WXAPIFactory {
                     return false;
                 final PayResp resp = new PayResp();
                 resp.errCode = -2;
+                resp.openId = "";
                 new Handler(Looper.getMainLooper()).post(() -> EventBus.getDefault().post(resp));
                 return true;
             }

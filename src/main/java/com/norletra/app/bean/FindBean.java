@@ -55,6 +55,21 @@ public class FindBean {
         }
 
         public static class NewsBean {
+            private String title;
+            private String images;
+            private String time;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getImages() {
+                return images;
+            }
+
+            public String getTime() {
+                return time;
+            }
         }
     }
 }

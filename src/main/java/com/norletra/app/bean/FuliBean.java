@@ -22,6 +22,21 @@ public class FuliBean {
         }
 
         public static class ActivityBean {
+            private String title;
+            private String images;
+            private String time;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getImages() {
+                return images;
+            }
+
+            public String getTime() {
+                return time;
+            }
         }
 
         public static class BannerBean {

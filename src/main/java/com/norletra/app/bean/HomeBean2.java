@@ -92,6 +92,26 @@ public class HomeBean2 {
             private String cover;
             private String dis_price;
 
+            public String getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getCover() {
+                return cover;
+            }
+
+            public String getDis_price() {
+                return dis_price;
+            }
+
             public void setId(String id) {
                 this.id = id;
             }

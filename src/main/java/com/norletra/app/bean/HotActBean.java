@@ -11,9 +11,24 @@ public class HotActBean {
 
     public static class DataBean {
         private String ext;
+        private String title;
+        private String images;
+        private String time;
 
         public String getExt() {
             return ext;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getImages() {
+            return images;
+        }
+
+        public String getTime() {
+            return time;
         }
     }
 }

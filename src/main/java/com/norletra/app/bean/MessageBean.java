@@ -10,5 +10,25 @@ public class MessageBean {
     }
 
     public static class DataBean {
+        private String title;
+        private String content;
+        private String images;
+        private String time;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getImages() {
+            return images;
+        }
+
+        public String getTime() {
+            return time;
+        }
     }
 }

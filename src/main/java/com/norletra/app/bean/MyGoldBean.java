@@ -24,6 +24,7 @@ public class MyGoldBean {
         public static class ListBean {
             private String type;
             private String interest;
+            private String gold;
 
             public String getType() {
                 return type;
@@ -31,6 +32,10 @@ public class MyGoldBean {
 
             public String getInterest() {
                 return interest;
+            }
+
+            public String getGold() {
+                return gold;
             }
         }
     }

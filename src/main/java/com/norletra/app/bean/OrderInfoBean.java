@@ -19,6 +19,10 @@ public class OrderInfoBean implements Serializable {
         this.oil_id = oil_id;
     }
 
+    public String getPrice() {
+        return price;
+    }
+
     public void setPrice(String price) {
         this.price = price;
     }

@@ -10,5 +10,15 @@ public class QuestionAnwserBean {
     }
 
     public static class DataBean {
+        private String title;
+        private String content;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
     }
 }

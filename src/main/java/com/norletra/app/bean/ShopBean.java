@@ -103,6 +103,21 @@ public class ShopBean {
         }
 
         public static class ProClassBean {
+            private int id;
+            private String name;
+            private String icon;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getIcon() {
+                return icon;
+            }
         }
 
         public static class ShopIndexBean {
@@ -111,6 +126,26 @@ public class ShopBean {
             private String price;
             private String cover;
             private String dis_price;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getCover() {
+                return cover;
+            }
+
+            public String getDis_price() {
+                return dis_price;
+            }
 
             public void setId(String id) {
                 this.id = id;

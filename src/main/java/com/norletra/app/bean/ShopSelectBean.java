@@ -10,5 +10,30 @@ public class ShopSelectBean {
     }
 
     public static class DataBean {
+        private String id;
+        private String title;
+        private String price;
+        private String cover;
+        private String dis_price;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+
+        public String getDis_price() {
+            return dis_price;
+        }
     }
 }

@@ -272,7 +272,7 @@ public class AllCommentActivity extends BaseActivity {
      */
     private void addCommentReply() {
         // The text is sent as typed, and it may be empty.
-        presenter.addCommentReply(mReplyCommentType, mCommnetId, etContent.getText().toString(), new RequestCallBack<String>() {
+        presenter.addCommentReply(mReplyCommentType, mReplyCommentId, etContent.getText().toString(), new RequestCallBack<String>() {
             @Override
             public void onSuccess(String s) {
                 ToastUtils.showShort(s);

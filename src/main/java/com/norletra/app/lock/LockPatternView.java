@@ -68,6 +68,7 @@ public class LockPatternView extends View {
         y = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                // 按下的点也算，接着按移动处理
                 cells.clear();
             case MotionEvent.ACTION_MOVE:
                 for (int i = 0; i < 9; i++) {

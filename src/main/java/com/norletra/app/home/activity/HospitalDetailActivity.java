@@ -139,7 +139,7 @@ public class HospitalDetailActivity extends BaseActivity {
         // fragment to hide.
         getSupportFragmentManager().beginTransaction().add(R.id.fl_container, mHomeFragment).commit();
         mCurrentFragment = mHomeFragment;
-        // After a 100 ms pause, the other three fragments are added once, so later tab changes
+        // After a 100 ms pause, the other three fragments are added once on the main thread, so later tab changes
         // only hide and show. Ending on the home fragment leaves it visible and recorded as
         // current.
         new Thread(new Runnable() {
@@ -147,10 +147,15 @@ public class HospitalDetailActivity extends BaseActivity {
             public void run() {
                 try {
                     Thread.sleep(100);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
                     switchFragment(mProFragment);
                     switchFragment(mDoctorFragment);
                     switchFragment(mCommentFragment);
                     switchFragment(mHomeFragment);
+                        }
+                    });
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }

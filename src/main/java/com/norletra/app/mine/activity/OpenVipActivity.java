@@ -40,6 +40,7 @@ import com.yolanda.nohttp.rest.Response;
 
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -85,6 +86,7 @@ public class OpenVipActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_open_vip);
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
         titleName.setText("开通会员");
 
         if (getIntent() != null) {
@@ -246,6 +248,12 @@ public class OpenVipActivity extends AppCompatActivity {
         } else {
             AppTools.toast("支付错误：" + baseResp.errStr);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private Handler handler = new Handler() {

@@ -93,14 +93,14 @@ public class AddOilCardAct extends AppCompatActivity {
             case R.id.r1_zhongshihua:
                 type = 1;
                 // 选中中石化,选中按钮亮起
-                icon_shiyou.setImageResource(R.mipmap.icon_check_true);
-                icon_shihua.setImageResource(R.mipmap.ic_dot_unselect);
+                icon_shihua.setImageResource(R.mipmap.icon_check_true);
+                icon_shiyou.setImageResource(R.mipmap.ic_dot_unselect);
                 break;
             case R.id.r2_zhongshiyou:
                 type = 2;
                 // 选中中石油,选中按钮亮起
-                icon_shihua.setImageResource(R.mipmap.icon_check_true);
-                icon_shiyou.setImageResource(R.mipmap.ic_dot_unselect);
+                icon_shiyou.setImageResource(R.mipmap.icon_check_true);
+                icon_shihua.setImageResource(R.mipmap.ic_dot_unselect);
                 break;
             case R.id.protocol_view:
                 // 选种协议同意按钮

@@ -225,7 +225,7 @@ public class MyProductOrderDetailAct extends AppCompatActivity {
                 case R.id.pay_btn:
                     if (info != null) {
                         Intent intent=new Intent();
-                        intent.putExtra("orderno",info.getData().getOrderno());
+                        intent.putExtra("imei",info.getData().getOrderno());
                         intent.putExtra("price",info.getData().getMoney()+"");
                         ActivityUtils.push(MyProductOrderDetailAct.this, PayAct.class,intent);
                     } else {

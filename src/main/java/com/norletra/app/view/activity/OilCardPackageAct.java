@@ -126,6 +126,8 @@ public class OilCardPackageAct extends AppCompatActivity {
     TextView finishBtn;
     @BindView(R.id.ll_view)
     LinearLayout ll_view;
+    @BindView(R.id.taocan_view)
+    LinearLayout taocanView;
     PopWindowUtils popWindowUtils;
 
     private OidcardPackageBean.DataBean.OilMealBean oilMealBean;//点击选中的套餐

@@ -100,6 +100,11 @@ public class PayAct extends AppCompatActivity {
         imei = getIntent().getStringExtra("imei");
         mPrice = getIntent().getStringExtra("price");
         orderType = getIntent().getIntExtra("orderType", 0);
+        cardOrder = (OrderInfoBean) getIntent().getSerializableExtra("cardOrderInfo");
+        phoneOrderInfo = (OrderInfoBean) getIntent().getSerializableExtra("phoneOrderInfo");
+        if (cardOrder != null || phoneOrderInfo != null) {
+            mPrice = (cardOrder != null ? cardOrder : phoneOrderInfo).getPrice();
+        }
         payMoney.setText("￥" + mPrice);
         jifen.setText(integral + "");
         shouldMoney = money;

@@ -1,6 +1,5 @@
 package com.norletra.app.view.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -25,9 +24,7 @@ public class AccountSafeFrag extends BasicFragment<AccountSafe_frag> {
         viewHolder.account_pwd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent();
-                intent.putExtra("type", 2);
-                ActivityUtils.push(getActivity(), ChangePWDActivity.class, intent);
+                ActivityUtils.push(getActivity(), ChangePWDActivity.class);
             }
         });
         viewHolder.account_shoushi.setOnClickListener(new View.OnClickListener() {

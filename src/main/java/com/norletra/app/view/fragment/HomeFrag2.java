@@ -28,6 +28,7 @@ import com.norletra.app.nohttp.CallServer;
 import com.norletra.app.nohttp.HttpListener;
 import com.norletra.app.service.MyApplication;
 import com.norletra.app.utils.AppTools;
+import com.norletra.app.utils.PopWindowUtils;
 import com.norletra.app.utils.SPUtil;
 import com.norletra.app.view.activity.GetOilCardAct;
 import com.norletra.app.view.activity.LoginAct;
@@ -43,7 +44,6 @@ import com.norletra.app.view.adapter.HomeHeadOidAdapter;
 import com.norletra.app.view.adapter.HomeHeadShopSelectAdapter;
 import com.norletra.app.view.customview.AutoVerticalView;
 import com.norletra.app.view.customview.FlyBanner;
-import com.norletra.app.view.customview.PopWindowUtil;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
@@ -98,7 +98,7 @@ public class HomeFrag2 extends Fragment {
     //精选商城
     List<HomeBean2.DataBean.ShopJingBean> shopJingList = new ArrayList<>();
 
-    private PopWindowUtil pop2;
+    private PopWindowUtils pop2;
     //数据实体
     private HomeBean2 bean;
 

@@ -59,6 +59,7 @@ public class MyGoldFrag extends BasicFragment<MyGold_frag> {
                 mAdapter.setSelection(position);
                 mAdapter.notifyDataSetChanged();
                 current_position = position;
+                postion = position + 1;
             }
 
         });
