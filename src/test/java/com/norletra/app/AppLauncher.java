@@ -2,8 +2,10 @@ package com.norletra.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,11 +17,13 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -28,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command: opens the launcher (StartAct) in Robolectric with the backend stand-in, follows the activities it
  * starts, prints where it lands and the texts shown, and writes target/screenshot.png. Not a *Test, so `mvn test` skips it:
- * `mvn -q test -Dtest=AppLauncher`.
+ * `mvn -q test -Dtest=AppLauncher`; `-Dscreen=.view.activity.FindFrgAct` opens that activity instead of the launcher.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -36,8 +40,14 @@ public class AppLauncher extends AppTest {
 
     @Test
     public void start() throws Exception {
-        Activity a = Robolectric.buildActivity(StartAct.class).setup().get();
-        for (int hop = 0; hop < 4; hop++) {
+        // the person starting the app accepts its permission requests
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo("com.norletra.app", PackageManager.GET_PERMISSIONS).requestedPermissions);
+        String screen = System.getProperty("screen", "").isEmpty() ? null : System.getProperty("screen");
+        Class<? extends Activity> first = screen == null ? StartAct.class
+                : Class.forName(screen.startsWith(".") ? "com.norletra.app" + screen : screen).asSubclass(Activity.class);
+        Activity a = Robolectric.buildActivity(first).setup().get();
+        for (int hop = 0; hop < (screen == null ? 4 : 0); hop++) {
             final Activity cur = a;
             final Intent[] next = new Intent[1];
             try {
@@ -52,6 +62,10 @@ public class AppLauncher extends AppTest {
             }
             System.out.println(cur.getClass().getSimpleName() + " -> " + next[0].getComponent().getShortClassName());
             a = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();
+        }
+        for (int i = 0; i < 20; i++) { // let the landing screen's requests answer
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
         }
         View root = a.getWindow().getDecorView();
         Set<String> texts = new LinkedHashSet<>();

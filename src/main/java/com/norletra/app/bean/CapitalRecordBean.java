@@ -17,6 +17,21 @@ public class CapitalRecordBean {
         }
 
         public static class ListBean {
+            private String title;
+            private String money;
+            private String time;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getMoney() {
+                return money;
+            }
+
+            public String getTime() {
+                return time;
+            }
         }
     }
 }

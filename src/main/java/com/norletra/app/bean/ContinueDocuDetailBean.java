@@ -1,6 +1,14 @@
 package com.norletra.app.bean;
 
+import java.util.List;
+
 public class ContinueDocuDetailBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     public static class DataBean {
         private String count;
         private String title;

@@ -1,7 +1,21 @@
 package com.norletra.app.bean;
 
+import java.util.List;
+
 public class ContinueDocuRecordBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
         public static class ListBean {
             private String value;
             private String count;

@@ -3,7 +3,19 @@ package com.norletra.app.bean;
 import java.util.List;
 
 public class FollowExpertBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
         public static class ListBean {
             private String username;
             private String identity;

@@ -22,6 +22,21 @@ public class LendlistBean {
         }
 
         public static class ListBean {
+            private int rank;
+            private String mobile;
+            private String amount;
+
+            public int getRank() {
+                return rank;
+            }
+
+            public String getMobile() {
+                return mobile;
+            }
+
+            public String getAmount() {
+                return amount;
+            }
         }
 
         public static class UserBean {

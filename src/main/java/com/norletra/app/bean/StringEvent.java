@@ -6,4 +6,8 @@ public class StringEvent {
     public StringEvent(String msg) {
         this.msg = msg;
     }
+
+    public String getMsg() {
+        return msg;
+    }
 }

@@ -100,7 +100,6 @@ public class MessageActivity extends AppCompatActivity {
                         rcyview.completeLoadMore();
                     }
                 }
-                adapter.notifyDataSetChanged();
             } else {
                 AppTools.toast(jsonObject.optString("message"));
             }

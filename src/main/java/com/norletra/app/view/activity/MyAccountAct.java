@@ -23,8 +23,8 @@ import com.norletra.app.nohttp.CallServer;
 import com.norletra.app.nohttp.HttpListener;
 import com.norletra.app.service.SharedInfo;
 import com.norletra.app.utils.AppTools;
+import com.norletra.app.utils.PopWindowUtils;
 import com.norletra.app.view.adapter.MyAccountAdapter;
-import com.norletra.app.view.customview.PopWindowUtil;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
@@ -61,7 +61,7 @@ public class MyAccountAct extends AppCompatActivity {
     boolean  isLoading =true;
     List<String> mList= new ArrayList<>();
     MyAccountAdapter adapter;
-    PopWindowUtil menuPop;
+    PopWindowUtils menuPop;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -169,12 +169,12 @@ public class MyAccountAct extends AppCompatActivity {
         }
     }
     private void showMeduchPop() {
-        menuPop = new PopWindowUtil(this);
+        menuPop = new PopWindowUtils(this);
         menuPop.setWidthSize(ViewGroup.LayoutParams.WRAP_CONTENT);
-        menuPop.setOnViewClickListener(new PopWindowUtil.ContentView() {
+        menuPop.setOnViewClickListener(new PopWindowUtils.ContentView() {
             @Override
-            public void getContentView(View contentView, PopWindowUtil popWindow) {
-                popWindow.setFocusable(true);
+            public void getContentView(View contentView, PopWindowUtils popWindow) {
+                popWindow.setFocusables(true);
                 TextView jifen_record = (TextView)contentView.findViewById(R.id.jifen_record);
                 TextView recharge_record = (TextView)contentView.findViewById(R.id.recharge_record);
                 TextView qingzhuang_record = (TextView)contentView.findViewById(R.id.qingzhuang_record);
