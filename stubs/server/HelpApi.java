@@ -44,13 +44,12 @@ class HelpApi {
             Db.insert("feedbacks", Call.json("userId", u.get("id"), "content", content, "time", now("yyyy-MM-dd HH:mm:ss")));
             return Call.json("code", 200, "msg", "感谢您的反馈");
         });
+        // the same pages answer a WebView's GET as HTML and a request's POST as JSON
         for (JsonElement e : Db.table("html5_pages")) {
             String id = s(e, "id");
-            r.put("index/html5/id/" + id, c -> {
-                JsonObject p = Db.find("html5_pages", "id", id);
-                return say(1, "str", s(p, "title"), s(p, "content"));
-            });
+            r.put(id.matches("\\d+") ? "index/html5/id/" + id : id, c -> page(c, Db.find("html5_pages", "id", id)));
         }
+        r.put("index/html5", c -> page(c, Db.find("html5_pages", "id", c.p("id"))));
         r.put("fuli/sign_list", c -> {
             JsonObject u = c.user();
             if (u == null) {
@@ -214,6 +213,15 @@ class HelpApi {
 
     private static String now(String pattern) {
         return new SimpleDateFormat(pattern).format(new Date());
+    }
+
+    private static Object page(Call c, JsonObject p) {
+        if (p == null) {
+            return c.fail(404, "页面不存在");
+        }
+        return "GET".equals(c.ex.getRequestMethod()) ? "<html><head><meta charset=\"utf-8\"><title>" + s(p, "title")
+                + "</title></head><body><h3>" + s(p, "title") + "</h3><p>" + s(p, "content") + "</p></body></html>"
+                : say(1, "str", s(p, "title"), s(p, "content"));
     }
 
     /** code with the text under the key its caller reads (message or str), and data. */

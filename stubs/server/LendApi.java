@@ -1,6 +1,7 @@
-// Backend stand-in: the view/ lending screens (小安币 account, withdrawal, depository pages, bank card, assets, lending,
-// records, ranking) and the football plans (experts, follows, continuous follow). Tables: coin_accounts, bank_cards,
-// huifu_requests, assets, invests, capital_records, experts, expert_follows, plans, plays, plan_withs; writes deposits.
+// Backend stand-in: the view/ lending screens (小安币 account, withdrawal, bank card, assets, lending, records, ranking;
+// the HuiFu depository pages are not rebuilt: their addresses are handed out and each request is stored) and the football
+// plans (experts, follows, continuous follow). Tables: coin_accounts, bank_cards, huifu_requests, assets, invests,
+// capital_records, experts, expert_follows, plans, plays, plan_withs; writes deposits and users, reads integral_records.
 package server;
 
 import com.google.gson.JsonArray;

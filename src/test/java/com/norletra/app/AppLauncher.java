@@ -48,20 +48,14 @@ public class AppLauncher extends AppTest {
                 : Class.forName(screen.startsWith(".") ? "com.norletra.app" + screen : screen).asSubclass(Activity.class);
         Activity a = Robolectric.buildActivity(first).setup().get();
         for (int hop = 0; hop < (screen == null ? 4 : 0); hop++) {
-            final Activity cur = a;
-            final Intent[] next = new Intent[1];
+            Intent next;
             try {
-                waitFor(() -> {
-                    do {
-                        next[0] = shadowOf(cur).getNextStartedActivity();
-                    } while (next[0] != null && next[0].getComponent() == null); // past the permission request
-                    return next[0] != null;
-                });
+                next = started();
             } catch (AssertionError e) {
                 break;
             }
-            System.out.println(cur.getClass().getSimpleName() + " -> " + next[0].getComponent().getShortClassName());
-            a = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();
+            System.out.println(a.getClass().getSimpleName() + " -> " + next.getComponent().getShortClassName());
+            a = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
         for (int i = 0; i < 20; i++) { // let the landing screen's requests answer
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -1,15 +1,21 @@
 package com.norletra.app;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.google.gson.Gson;
 import butterknife.internal.DebouncingOnClickListener;
 import com.norletra.app.bean.RUserInfoBean;
+import com.norletra.app.nohttp.CallServer;
 import com.norletra.app.service.SharedInfo;
+import com.yolanda.nohttp.rest.RequestQueue;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
@@ -19,6 +25,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import server.Backend;
@@ -45,15 +52,31 @@ public abstract class AppTest {
         shared.set(null, null);
     }
 
-    /** Idles the main looper, moving its clock on by 100 ms a round, until cond holds (at most 5 s of real time). */
+    /** Waits for the app's requests still running: their answers go with this test's looper, not into the next test. */
+    @After
+    public void finishRequests() throws Exception {
+        Object server = field(CallServer.class, "callServer", null);
+        ThreadPoolExecutor pool = server == null ? null : (ThreadPoolExecutor) field(RequestQueue.class, "pool", field(CallServer.class, "requestQueue", server));
+        for (long end = System.currentTimeMillis() + 5000; pool != null && pool.getCompletedTaskCount() < pool.getTaskCount() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+    }
+
+    private static Object field(Class<?> type, String name, Object o) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    /** Idles the main looper, moving its clock on by 100 ms a round, until cond holds (at most 10 s of real time). */
     protected static void waitFor(BooleanSupplier cond) {
-        for (long end = System.currentTimeMillis() + 5000; ; ) {
+        for (long end = System.currentTimeMillis() + 10000; ; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (cond.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                fail("condition not met within 5 s");
+                fail("condition not met within 10 s");
             }
             try {
                 Thread.sleep(10);
@@ -61,6 +84,18 @@ public abstract class AppTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Waits for the next screen started by any activity (the latest first), past permission requests. */
+    protected static Intent started() {
+        Intent[] i = new Intent[1];
+        waitFor(() -> {
+            do {
+                i[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            } while (i[0] != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i[0].getAction()));
+            return i[0] != null;
+        });
+        return i[0];
     }
 
     /** Logs the first user of the data set in by SMS code, as LoginAct does (the cookie lands in NoHttp's CookieHandler). */

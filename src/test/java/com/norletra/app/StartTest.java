@@ -1,6 +1,5 @@
 package com.norletra.app;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.RadioButton;
 
@@ -14,26 +13,15 @@ import server.Db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends AppTest {
-
-    private static Intent next(Activity a) {
-        final Intent[] next = new Intent[1];
-        waitFor(() -> {
-            do {
-                next[0] = shadowOf(a).getNextStartedActivity();
-            } while (next[0] != null && next[0].getComponent() == null); // past the permission request
-            return next[0] != null;
-        });
-        return next[0];
-    }
 
     /** With no launch advert in the data set, StartAct opens MainActivity, which shows its tab bar on the home tab. */
     @Test
     public void withoutAdvertStartOpensMainOnHomeTab() {
         Db.table("adverts").remove(Db.find("adverts", "advertType", "5"));
-        Intent main = next(Robolectric.buildActivity(StartAct.class).setup().get());
+        Robolectric.buildActivity(StartAct.class).setup();
+        Intent main = started();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainActivity a = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         assertEquals("我的", ((RadioButton) a.findViewById(R.id.tab_mine)).getText().toString());
@@ -47,7 +35,8 @@ public class StartTest extends AppTest {
         String port = System.getProperty("http.proxyPort");
         System.setProperty("http.proxyPort", "1");
         try {
-            assertEquals(MainActivity.class.getName(), next(Robolectric.buildActivity(StartAct.class).setup().get()).getComponent().getClassName());
+            Robolectric.buildActivity(StartAct.class).setup();
+            assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
         } finally {
             System.setProperty("http.proxyPort", port);
         }

@@ -1,5 +1,6 @@
 package com.norletra.app.cart;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.norletra.app.AppTest;
+import com.norletra.app.MainActivity;
 import com.norletra.app.R;
 
 import org.junit.Test;
@@ -28,14 +30,18 @@ public class CartTest extends AppTest {
 
     /** Opens the cart tab and waits for the logged-in user's goods lines (user 1: 2 shops, 5 lines). */
     private void open() {
-        a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CartFragment()).commitNow();
+        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        a.findViewById(R.id.tab_cart).performClick();
         waitFor(() -> all(R.id.tv_goods_name).size() == 5);
     }
 
     private List<View> all(int id) {
         List<View> found = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), id, found);
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CartFragment) {
+                collect(f.getView(), id, found);
+            }
+        }
         return found;
     }
 
@@ -51,7 +57,7 @@ public class CartTest extends AppTest {
     }
 
     private String text(int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return ((TextView) all(id).get(0)).getText().toString();
     }
 
     private void click(View v) {

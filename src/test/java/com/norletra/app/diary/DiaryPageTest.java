@@ -26,9 +26,8 @@ public class DiaryPageTest extends DiaryTestBase {
                 DiaryDetailActivity.getIntents(RuntimeEnvironment.getApplication(), "17")).setup().get();
         waitFor(() -> rows(a) == 2);
         View header = row(a, 0);
-        assertEquals("阿颜", text(header, R.id.user_name));
+        waitFor(() -> text(header, R.id.user_name).equals("阿颜") && text(header, R.id.tv_praise).equals("点赞 0")); // own requests
         assertEquals("评论 1", text(header, R.id.tv_comment));
-        assertEquals("点赞 0", text(header, R.id.tv_praise));
 
         click(a.findViewById(R.id.tv_bottom_comment));
         ((EditText) a.findViewById(R.id.et_content)).setText("看起来很自然");

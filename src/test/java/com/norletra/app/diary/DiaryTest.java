@@ -95,7 +95,7 @@ public class DiaryTest extends DiaryTestBase {
         login();
         MainActivity main = feed();
         click(((View) list(main).getParent()).findViewById(R.id.write_btn));
-        Intent open = shadowOf(main).getNextStartedActivity();
+        Intent open = started();
         NewDiaryActivity a = Robolectric.buildActivity(NewDiaryActivity.class, open).setup().get();
 
         click(a.findViewById(R.id.finish_btn));
@@ -113,9 +113,8 @@ public class DiaryTest extends DiaryTestBase {
         photo(a, R.id.shuhou);
         waitFor(() -> !a.afterPic.isEmpty());
         click(a.findViewById(R.id.finish_btn));
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
 
-        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
         assertEquals(2, SPUtil.get(RuntimeEnvironment.getApplication(), "home", 0));
         JsonObject d = Db.find("diaries", "id", 21);
         assertEquals("术后第五天，消肿了。", d.get("diaryContext").getAsString());
@@ -144,7 +143,7 @@ public class DiaryTest extends DiaryTestBase {
     private static void photo(NewDiaryActivity a, int id) {
         click(a.findViewById(id));
         click(dialog().findViewById(R.id.take_photo));
-        Intent pick = shadowOf(a).getNextStartedActivity();
+        Intent pick = started();
         PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
     }

@@ -10,8 +10,6 @@ import com.norletra.app.AppTest;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** Helpers to drive the view/ message, help and reward screens. */
 public abstract class HelpTestBase extends AppTest {
 
@@ -25,11 +23,6 @@ public abstract class HelpTestBase extends AppTest {
             }
         }
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static Intent next(Activity a) {
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
     }
 
     static String screen(Intent i) {

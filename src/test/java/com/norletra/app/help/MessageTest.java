@@ -30,9 +30,9 @@ public class MessageTest extends HelpTestBase {
         assertEquals("油价迎来年内第五次上调", text(a, R.id.bz_content));
         assertEquals("加油站扫码支付全面推广", text(a, R.id.zx_content));
         click(a.findViewById(R.id.gg_view));
-        assertEquals(2, next(a).getIntExtra("news_flag", 0));
+        assertEquals(2, started().getIntExtra("news_flag", 0));
         click(a.findViewById(R.id.zx_view));
-        assertEquals(2, next(a).getIntExtra("class_id", 0));
+        assertEquals(2, started().getIntExtra("class_id", 0));
     }
 
     @Test

@@ -36,7 +36,8 @@ public class RewardsTest extends HelpTestBase {
 
     @Test
     public void signingInShowsTodaySignedAndASecondSignInIsRefused() throws Exception {
-        assertEquals("LoginAct", screen(next(start(SignAct.class))));
+        start(SignAct.class);
+        assertEquals("LoginAct", screen(started()));
         login();
         SignAct a = start(SignAct.class);
         waitText(a, R.id.sign_sign_text, "今日还未签到");
@@ -48,7 +49,7 @@ public class RewardsTest extends HelpTestBase {
         click(a.findViewById(R.id.sign_sign));
         waitFor(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, Db.table("signins").size());
-        assertEquals("今日已签到", text(start(SignAct.class), R.id.sign_sign_text));
+        waitText(start(SignAct.class), R.id.sign_sign_text, "今日已签到");
     }
 
     @Test
@@ -125,7 +126,7 @@ public class RewardsTest extends HelpTestBase {
         click(list.findViewHolderForAdapterPosition(0).itemView);
         assertNull(org.robolectric.Shadows.shadowOf(a).getNextStartedActivity());
         click(list.findViewHolderForAdapterPosition(1).itemView);
-        assertEquals("http://203.0.113.10/index/html5/id/22", next(a).getStringExtra("url"));
+        assertEquals("http://203.0.113.10/index/html5/id/22", started().getStringExtra("url"));
     }
 
     @Test

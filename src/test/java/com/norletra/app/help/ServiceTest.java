@@ -31,7 +31,7 @@ public class ServiceTest extends HelpTestBase {
         SuperRecyclerView common = a.findViewById(R.id.recycler_view);
         waitFor(() -> common.getAdapter().getItemCount() == 7);
         click(a.findViewById(R.id.shop));
-        Intent i = next(a);
+        Intent i = started();
         assertEquals("QuestionAnwserDetaiAct", screen(i));
         QuestionAnwserDetaiAct d = start(QuestionAnwserDetaiAct.class, "class_id", i.getIntExtra("class_id", 0), "title", i.getStringExtra("title"));
         assertEquals("商城问题", text(d, R.id.title_name));
@@ -47,14 +47,14 @@ public class ServiceTest extends HelpTestBase {
         waitText(a, R.id.kefu_phone, "400-800-1234");
         assertEquals("周一至周日 9:00-21:00", text(a, R.id.service_time));
         click(a.findViewById(R.id.kefu_phone));
-        Intent dial = next(a);
+        Intent dial = started();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
         click(a.findViewById(R.id.weixin_view));
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("kefu_norletra", cm.getPrimaryClip().getItemAt(0).getText().toString());
         click(a.findViewById(R.id.fankui_view));
-        assertEquals("YiJianAct", screen(next(a)));
+        assertEquals("YiJianAct", screen(started()));
     }
 
     @Test

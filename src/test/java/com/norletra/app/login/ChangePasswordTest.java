@@ -34,7 +34,7 @@ public class ChangePasswordTest extends LoginTestBase {
         assertNull(started(a));
         type(a, R.id.login_et_code, Backend.lastCode("13800000001"));
         click(a, R.id.confirm_btn);
-        Intent confirm = next(a);
+        Intent confirm = started();
         assertEquals(ConfirmPwdActivity.class.getName(), confirm.getComponent().getClassName());
 
         ConfirmPwdActivity c = Robolectric.buildActivity(ConfirmPwdActivity.class, confirm).setup().get();
@@ -55,8 +55,8 @@ public class ChangePasswordTest extends LoginTestBase {
         AccountSafeAct a = Robolectric.buildActivity(AccountSafeAct.class).setup().get();
         assertEquals("手机号  13800000001", text(a, R.id.account_mobile));
         click(a, R.id.account_pwd);
-        assertEquals(ChangePWDActivity.class.getName(), className(a));
+        assertEquals(ChangePWDActivity.class.getName(), className());
         click(a, R.id.account_shoushi);
-        assertEquals(ShouShiAct.class.getName(), className(a));
+        assertEquals(ShouShiAct.class.getName(), className());
     }
 }

@@ -42,7 +42,7 @@ public class LockTest extends LoginTestBase {
         ShouShiAct s = Robolectric.buildActivity(ShouShiAct.class).setup().get();
         assertFalse(((CompoundButton) s.findViewById(R.id.shoushi_kg)).isChecked());
         click(s, R.id.shoushi_kg);
-        Intent setup = next(s);
+        Intent setup = started();
         assertEquals(LockSetupActivity.class.getName(), setup.getComponent().getClassName());
         LockSetupActivity l = Robolectric.buildActivity(LockSetupActivity.class, setup).setup().get();
         draw(l, 0, 1, 2, 5, 8);
@@ -67,9 +67,9 @@ public class LockTest extends LoginTestBase {
         SPUtil.putAndApply(RuntimeEnvironment.getApplication(), "lock", "048");
         ShouShiAct s = Robolectric.buildActivity(ShouShiAct.class).setup().get();
         click(s, R.id.shoushi_wangji);
-        assertEquals(LoginAct.class.getName(), className(s));
+        assertEquals(LoginAct.class.getName(), className());
         click(s, R.id.shoushi_xiugai);
-        Intent change = next(s);
+        Intent change = started();
         assertEquals(LockChangeActivity.class.getName(), change.getComponent().getClassName());
         LockChangeActivity l = Robolectric.buildActivity(LockChangeActivity.class, change).setup().get();
         assertEquals("请绘制原手势密码", text(l, R.id.lock_hint));

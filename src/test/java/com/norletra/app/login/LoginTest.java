@@ -54,7 +54,7 @@ public class LoginTest extends LoginTestBase {
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(a, R.id.login_et_code, Backend.lastCode("13800000002"));
         click(a, R.id.login_tv_login);
-        assertEquals(MainActivity.class.getName(), className(a));
+        assertEquals(MainActivity.class.getName(), className());
         assertEquals("2", SharedInfo.getInstance().getUserInfoBean().getData().getId());
     }
 
@@ -67,11 +67,11 @@ public class LoginTest extends LoginTestBase {
         waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(a, R.id.login_et_password, "123456");
         click(a, R.id.login_tv_login);
-        assertEquals(MainActivity.class.getName(), className(a));
+        assertEquals(MainActivity.class.getName(), className());
         assertEquals("13800000001", SharedInfo.getInstance().getUserInfoBean().getData().getMobile());
 
         LoginPassWordAct2 b = Robolectric.buildActivity(LoginPassWordAct2.class, new Intent().putExtra("type", "overdue")).setup().get();
         b.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals(MainActivity.class.getName(), className(b));
+        assertEquals(MainActivity.class.getName(), className());
     }
 }

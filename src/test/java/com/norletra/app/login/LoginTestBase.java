@@ -28,14 +28,8 @@ public abstract class LoginTestBase extends AppTest {
         return i;
     }
 
-    protected static Intent next(Activity a) {
-        Intent[] i = new Intent[1];
-        waitFor(() -> (i[0] = started(a)) != null);
-        return i[0];
-    }
-
-    protected static String className(Activity a) {
-        return next(a).getComponent().getClassName();
+    protected static String className() {
+        return started().getComponent().getClassName();
     }
 
     /** Clicks and idles (ButterKnife ignores a second click until the looper runs). */

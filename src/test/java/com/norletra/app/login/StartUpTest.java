@@ -32,12 +32,13 @@ public class StartUpTest extends LoginTestBase {
     /** A new user: the launch advert from the stand-in counts down to LoginAct; the issued SMS code logs in to MainActivity. */
     @Test
     public void newUserFromAdvertThroughSmsLoginToMain() {
-        Intent adv = next(Robolectric.buildActivity(StartAct.class).setup().get());
+        Robolectric.buildActivity(StartAct.class).setup();
+        Intent adv = started();
         assertEquals(StartAdvAct.class.getName(), adv.getComponent().getClassName());
         assertEquals("http://203.0.113.10/files/red.png", adv.getStringExtra("picUrl"));
         StartAdvAct ad = Robolectric.buildActivity(StartAdvAct.class, adv).setup().get();
         waitFor(() -> text(ad, R.id.time_txt).equals("2秒"));
-        Intent login = next(ad);
+        Intent login = started();
         assertEquals(LoginAct.class.getName(), login.getComponent().getClassName());
 
         LoginAct a = Robolectric.buildActivity(LoginAct.class, login).setup().get();
@@ -49,7 +50,7 @@ public class StartUpTest extends LoginTestBase {
         assertTrue(text(a, R.id.regist_code).endsWith("秒后重新获取"));
         type(a, R.id.login_et_code, Backend.lastCode(mobile));
         click(a, R.id.login_tv_login);
-        assertEquals(MainActivity.class.getName(), className(a));
+        assertEquals(MainActivity.class.getName(), className());
         assertTrue(MyApplication.getInstance().isLand);
         assertEquals(mobile, SharedInfo.getInstance().getUserInfoBean().getData().getMobile());
         assertNotNull(SharedInfo.getInstance().gettToken());
@@ -60,14 +61,17 @@ public class StartUpTest extends LoginTestBase {
     public void advertGoesToMainWhenLoggedIn() throws Exception {
         login();
         Intent adv = new Intent().putExtra("picUrl", "http://203.0.113.10/files/red.png").putExtra("showTime", "1");
-        assertEquals(MainActivity.class.getName(), className(Robolectric.buildActivity(StartAdvAct.class, adv).setup().get()));
+        Robolectric.buildActivity(StartAdvAct.class, adv).setup();
+        assertEquals(MainActivity.class.getName(), className());
     }
 
     @Test
     public void routerOpensLoginWithoutTokenElseMain() throws Exception {
-        assertEquals(LoginAct.class.getName(), className(Robolectric.buildActivity(LoginingAct.class).setup().get()));
+        Robolectric.buildActivity(LoginingAct.class).setup();
+        assertEquals(LoginAct.class.getName(), className());
         login();
-        assertEquals(MainActivity.class.getName(), className(Robolectric.buildActivity(LoginingAct.class).setup().get()));
+        Robolectric.buildActivity(LoginingAct.class).setup();
+        assertEquals(MainActivity.class.getName(), className());
     }
 
     @Test
@@ -83,6 +87,6 @@ public class StartUpTest extends LoginTestBase {
         assertEquals(View.VISIBLE, a.findViewById(R.id.startBtn).getVisibility());
         click(a, R.id.startBtn);
         assertTrue(a.getSharedPreferences("Login", 0).getBoolean("isFirst", false));
-        assertEquals(LoginingAct.class.getName(), className(a));
+        assertEquals(LoginingAct.class.getName(), className());
     }
 }

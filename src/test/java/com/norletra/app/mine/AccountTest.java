@@ -78,13 +78,13 @@ public class AccountTest extends MineTestBase {
             click(a, side);
             Dialog sheet = ShadowDialog.getLatestDialog();
             click(inDialog(R.id.take_photo));
-            Intent pick = next(a);
+            Intent pick = started();
             Activity picker = start(PictureSelectorActivity.class, pick);
             shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
             waitFor(() -> ShadowDialog.getLatestDialog() != sheet && !ShadowDialog.getLatestDialog().isShowing());
         }
         click(a, R.id.confirm_btn);
-        Intent result = next(a);
+        Intent result = started();
         assertEquals("1", result.getStringExtra("resultType"));
         assertEquals("1", user().get("auditState").getAsString());
         assertEquals("33010619960520002X", user().get("idCardNo").getAsString());
@@ -93,7 +93,7 @@ public class AccountTest extends MineTestBase {
         IdCardIidentityResultActivity r = start(IdCardIidentityResultActivity.class, result);
         assertEquals("身份认证中，请等待审核", text(r, R.id.idcard_txt));
         click(r, R.id.confirm_btn);
-        assertEquals("MainActivity", next(r).getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("MainActivity", started().getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals(5, SPUtil.get(r, "home", 0));
     }
 
@@ -102,6 +102,6 @@ public class AccountTest extends MineTestBase {
         IdCardIidentityResultActivity r = start(IdCardIidentityResultActivity.class, new Intent().putExtra("resultType", "3"));
         assertEquals("很抱歉，您未通过实名认证审核~", text(r, R.id.idcard_txt));
         click(r, R.id.confirm_btn);
-        assertEquals("AuthenticationActivity", next(r).getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("AuthenticationActivity", started().getComponent().getShortClassName().replaceAll(".*\\.", ""));
     }
 }

@@ -39,7 +39,7 @@ public class MinePageTest extends MineTestBase {
         Intent[] started = new Intent[buttons.length];
         for (int i = 0; i < buttons.length; i++) {
             click(a, (Integer) buttons[i][0]);
-            started[i] = next(a);
+            started[i] = started();
             assertEquals(buttons[i][1], started[i].getComponent().getShortClassName().replaceAll(".*\\.", ""));
         }
         assertEquals("100", started[2].getStringExtra("levelMoney"));

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.norletra.app.AppTest;
+import com.norletra.app.MainActivity;
 import com.norletra.app.service.SharedInfo;
 
 import org.junit.Before;
@@ -31,18 +32,13 @@ public abstract class MineTestBase extends AppTest {
 
     /** The Mine page hosted in a plain activity (its request is on the way). */
     static FragmentActivity openMine() {
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        a.swichTab(5);
         return a;
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static Intent next(Activity a) {
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
     }
 
     /** Clicks and idles (ButterKnife ignores a second click until the looper runs). */

@@ -52,7 +52,7 @@ public class PersonalPageTest extends MineTestBase {
         String[] screens = {"MyCareActivity", "FenSiActivity", "MyCollectActivity"};
         for (int i = 0; i < views.length; i++) {
             click(a, views[i]);
-            assertEquals(screens[i], next(a).getComponent().getShortClassName().replaceAll(".*\\.", ""));
+            assertEquals(screens[i], started().getComponent().getShortClassName().replaceAll(".*\\.", ""));
         }
     }
 
@@ -98,7 +98,7 @@ public class PersonalPageTest extends MineTestBase {
         a.<android.support.design.widget.TabLayout>findViewById(R.id.tab_layout).getTabAt(1).select();
         waitFor(() -> list.findViewHolderForAdapterPosition(1) != null && row(list, 0, R.id.tv_name).equals("王丽"));
         click(list.findViewHolderForAdapterPosition(1).itemView);
-        assertEquals("DoctorDetailActivity", next(a).getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("DoctorDetailActivity", started().getComponent().getShortClassName().replaceAll(".*\\.", ""));
     }
 
     @Test
@@ -111,7 +111,7 @@ public class PersonalPageTest extends MineTestBase {
         assertEquals("优惠价：￥199起", row(list, 0, R.id.tv_pirce));
         View item = list.findViewHolderForAdapterPosition(1).itemView;
         click(item);
-        Intent open = next(a);
+        Intent open = started();
         assertEquals("ProjectDetailActivity", open.getComponent().getShortClassName().replaceAll(".*\\.", ""));
     }
 }

@@ -34,7 +34,7 @@ public class ProfileTest extends MineTestBase {
         assertEquals("爱美的小仙女", text(a, R.id.intro_txt));
 
         click(a, R.id.name_view);
-        Intent edit = next(a);
+        Intent edit = started();
         MyUserInfoChangeAct n = start(MyUserInfoChangeAct.class, edit);
         assertEquals("设置昵称", text(n, R.id.title_name));
         click(n, R.id.ok);
@@ -60,7 +60,7 @@ public class ProfileTest extends MineTestBase {
 
         click(a, R.id.my_headicon_view);
         click(inDialog(R.id.take_photo));
-        Intent pick = next(a);
+        Intent pick = started();
         Activity picker = start(PictureSelectorActivity.class, pick);
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         Field avatar = SetPersonalInfoActivity.class.getDeclaredField("avatar");

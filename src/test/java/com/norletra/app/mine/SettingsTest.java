@@ -26,7 +26,7 @@ public class SettingsTest extends MineTestBase {
         FragmentActivity mine = openMine();
         waitFor(() -> text(mine, R.id.account_uesr_name).equals("小美"));
         click(mine, R.id.setting_btn);
-        return start(MyUserInfoSetActivity.class, next(mine));
+        return start(MyUserInfoSetActivity.class, started());
     }
 
     @Test
@@ -57,7 +57,7 @@ public class SettingsTest extends MineTestBase {
         Intent[] started = new Intent[rows.length];
         for (int i = 0; i < rows.length; i++) {
             click(a, (Integer) rows[i][0]);
-            started[i] = next(a);
+            started[i] = started();
             assertEquals(rows[i][1], started[i].getComponent().getShortClassName().replaceAll(".*\\.", ""));
         }
         assertEquals("13800000001", started[1].getStringExtra("mobile"));
@@ -74,6 +74,6 @@ public class SettingsTest extends MineTestBase {
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
         assertNull(SharedInfo.getInstance().getUserInfoBean());
         assertFalse(MyApplication.getInstance().isLand);
-        assertEquals("LoginAct", next(a).getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("LoginAct", started().getComponent().getShortClassName().replaceAll(".*\\.", ""));
     }
 }

@@ -14,8 +14,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** User 1 (小美, grade 2) is logged in; helpers to drive the screens. */
 public abstract class Mine2TestBase extends AppTest {
 
@@ -26,11 +24,6 @@ public abstract class Mine2TestBase extends AppTest {
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static Intent next(Activity a) {
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
     }
 
     static String screen(Intent i) {

@@ -49,16 +49,16 @@ public class OrderTest extends Mine2TestBase {
         MyOrderAct a = start(MyOrderAct.class, new Intent().putExtra("status", 1));
         SuperRecyclerView list = list(a, 5);
         click(row(list, 1).findViewById(R.id.order_btn2));
-        Intent pay = next(a);
+        Intent pay = started();
         assertEquals("PayAct", screen(pay));
         assertEquals("YY201903100010", pay.getStringExtra("imei"));
         click(row(list, 1).findViewById(R.id.order_item_view));
-        PlasticOrderDetailactivity d = start(PlasticOrderDetailactivity.class, next(a));
+        PlasticOrderDetailactivity d = start(PlasticOrderDetailactivity.class, started());
         waitFor(() -> text(d, R.id.order_num).equals("订单编号： YY201903100010"));
         assertEquals("预约金：  9.9元", text(d, R.id.money));
         assertEquals("待付款", text(d, R.id.product_state));
         click(d, R.id.pay_btn);
-        pay = next(d);
+        pay = started();
         assertEquals("9.9", pay.getStringExtra("price"));
         assertEquals(1, pay.getIntExtra("orderType", 0));
         PayAct p = start(PayAct.class, pay);
@@ -75,11 +75,11 @@ public class OrderTest extends Mine2TestBase {
                 DoctorAppointmentActivity.getIntents(RuntimeEnvironment.getApplication(), "3", "【艺星】外切祛眼袋", 3));
         ((TextView) b.findViewById(R.id.tv_date)).setText("2019-04-01 10:00");
         click(b, R.id.tv_commit);
-        String imei = next(b).getStringExtra("imei");
+        String imei = started().getStringExtra("imei");
         MyOrderAct a = start(MyOrderAct.class, new Intent().putExtra("status", 1));
         SuperRecyclerView list = list(a, 6);
         assertEquals("【艺星】外切祛眼袋", row(list, 0, R.id.product_name));
         click(row(list, 0).findViewById(R.id.order_btn2));
-        assertEquals(imei, next(a).getStringExtra("imei"));
+        assertEquals(imei, started().getStringExtra("imei"));
     }
 }

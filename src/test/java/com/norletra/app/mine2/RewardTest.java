@@ -45,9 +45,9 @@ public class RewardTest extends Mine2TestBase {
         assertEquals("￥5.00", text(a, R.id.yugu_shouyi1_txt));
         assertEquals("0", text(a, R.id.fukuan_bishu2_txt));
         click(a, R.id.shouyi_detai_view);
-        assertEquals("MyEarningsDetailActivity", screen(next(a)));
+        assertEquals("MyEarningsDetailActivity", screen(started()));
         click(a, R.id.tixian_view);
-        RechargeRecordAct r = start(RechargeRecordAct.class, next(a));
+        RechargeRecordAct r = start(RechargeRecordAct.class, started());
         SuperRecyclerView list = r.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
         assertEquals("￥120.00", row(list, 0, R.id.money));
@@ -67,14 +67,14 @@ public class RewardTest extends Mine2TestBase {
         u.addProperty("auditState", "2");
         FragmentActivity a = mine();
         click(a, R.id.withdraw_btn);
-        assertEquals("TiXianAct", screen(next(a)));
+        assertEquals("TiXianAct", screen(started()));
     }
 
     @Test
     public void inviteShowsTheUsersCodeAndCopiesTheLink() {
         FragmentActivity a = mine();
         click(a, R.id.invite_btn);
-        InviteFriendAct i = start(InviteFriendAct.class, next(a));
+        InviteFriendAct i = start(InviteFriendAct.class, started());
         waitFor(() -> text(i, R.id.invite_code).equals("HY100001"));
         assertEquals("已邀请" + Db.where("extensions", "userId", 1).size() + "人", text(i, R.id.invite_count));
         click(i, R.id.copy_btn);

@@ -25,7 +25,7 @@ public class VipTest extends Mine2TestBase {
         assertEquals("蜜芽会员", text(v, R.id.vip_name));
         assertEquals("￥100", text(v, R.id.price));
         click(v, R.id.open_view);
-        OpenVipActivity a = start(OpenVipActivity.class, next(v));
+        OpenVipActivity a = start(OpenVipActivity.class, started());
         waitFor(() -> text(a, R.id.vip_price).equals("￥299.00"));
         assertEquals("开通蜜叶会员", text(a, R.id.title_name));
         assertEquals("蜜叶会员", text(a, R.id.vip_name));

@@ -55,7 +55,7 @@ public class AddressTest extends OilTestBase {
         ConsigeeAddressListAct a = start(ConsigeeAddressListAct.class, new Intent());
         ListView lv = rows(a, 2);
         click(a, R.id.new_address);
-        AddAddressAct n = start(AddAddressAct.class, next(a));
+        AddAddressAct n = start(AddAddressAct.class, started());
         fill(n, "李雷", "13700000007", "幸福路7号");
         click(n, R.id.save);
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
@@ -64,12 +64,12 @@ public class AddressTest extends OilTestBase {
         assertEquals("北京市北京市东城区", text(n, R.id.consignee_address));
         click(n, R.id.set_default_btn);
         click(n, R.id.save);
-        assertEquals("ConsigeeAddressListAct", screen(next(n)));
+        assertEquals("ConsigeeAddressListAct", screen(started()));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Db.find("addresses", "consignee", "李雷").get("defaultFlag").getAsInt());
         assertEquals(0, Db.find("addresses", "id", 1).get("defaultFlag").getAsInt());
         click(lv.getAdapter().getView(1, null, lv).findViewById(R.id.ca_list_edit_btn));
-        AddAddressAct e = start(AddAddressAct.class, next(a));
+        AddAddressAct e = start(AddAddressAct.class, started());
         assertEquals("建国路88号1单元101", text(e, R.id.consignee_detail_address));
         fill(e, "小美美", "13800000001", "建国路88号2单元202");
         click(e, R.id.save);

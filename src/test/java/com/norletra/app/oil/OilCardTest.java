@@ -59,13 +59,13 @@ public class OilCardTest extends OilTestBase {
         assertEquals("总计： ￥98.00", text(a, R.id.money_all));
         waitText(a, R.id.coupon_count, "3张");
         click(a, R.id.have_oidcard_view);
-        Intent pick = next(a);
+        Intent pick = started();
         MyOilCardListAct cards = start(MyOilCardListAct.class, pick);
         click(row(list(cards, R.id.recycler_view, 2), 1));
         result(a, pick, cards);
         assertEquals("1000113100012345678", text(a, R.id.oidcard_num));
         click(a, R.id.my_coupon_view);
-        Intent choose = next(a);
+        Intent choose = started();
         assertEquals("100.0", choose.getStringExtra("price"));
         SelectCouponAct coupons = start(SelectCouponAct.class, choose);
         ListView lv = coupons.findViewById(R.id.listview);
@@ -75,7 +75,7 @@ public class OilCardTest extends OilTestBase {
         assertEquals("已选10.0元优惠券", text(a, R.id.coupon_count));
         assertEquals("总计： ￥88.00", text(a, R.id.money_all));
         click(a, R.id.recharge);
-        Intent pay = next(a);
+        Intent pay = started();
         OrderInfoBean info = (OrderInfoBean) pay.getSerializableExtra("cardOrderInfo");
         assertEquals("88.0", info.getPrice());
         PayAct p = start(PayAct.class, pay);
@@ -109,13 +109,13 @@ public class OilCardTest extends OilTestBase {
         waitFor(() -> plan.getAdapter().getItemCount() == 7);
         assertEquals("￥200", rowText(row(plan, 5), R.id.item_price));
         click(a, R.id.my_coupon_view);
-        assertEquals("SelectCouponAct", screen(next(a)));
+        assertEquals("SelectCouponAct", screen(started()));
         click(a, R.id.have_oidcard_view);
-        assertEquals("MyOilCardListAct", screen(next(a)));
+        assertEquals("MyOilCardListAct", screen(started()));
         click(a, R.id.no_oidcard_view);
-        assertEquals("GetOilCardAct", screen(next(a)));
+        assertEquals("GetOilCardAct", screen(started()));
         click(a, R.id.recharge);
-        Intent pay = next(a);
+        Intent pay = started();
         assertEquals("6", field(pay.getSerializableExtra("cardOrderInfo"), "total_periods"));
         PayAct p = start(PayAct.class, pay);
         assertEquals("￥1140.0", text(p, R.id.pay_money));
@@ -151,7 +151,7 @@ public class OilCardTest extends OilTestBase {
         click(a, R.id.recharge);
         assertEquals("请选择油卡套餐", ShadowToast.getTextOfLatestToast());
         click(a, R.id.address_txt);
-        Intent pick = next(a);
+        Intent pick = started();
         ConsigeeAddressListAct l = start(ConsigeeAddressListAct.class, pick);
         ListView lv = ((PullToRefreshListView) l.findViewById(R.id.pl_listview)).getRefreshableView();
         waitFor(() -> lv.getAdapter().getCount() == 3);
@@ -160,7 +160,7 @@ public class OilCardTest extends OilTestBase {
         result(a, pick, l);
         waitFor(() -> text(a, R.id.address_txt).startsWith("张先生"));
         click(a, R.id.package_txt);
-        Intent choose = next(a);
+        Intent choose = started();
         OilCardPackageAct p = start(OilCardPackageAct.class, choose);
         click(row(list(p, R.id.price_recycler, 6), 0));
         click(row(list(p, R.id.recycler_view, 3), 0));
@@ -168,7 +168,7 @@ public class OilCardTest extends OilTestBase {
         result(a, choose, p);
         assertEquals("3个月套餐 9.8折", text(a, R.id.package_txt));
         click(a, R.id.recharge);
-        Intent pay = next(a);
+        Intent pay = started();
         assertEquals("294.0", ((OrderInfoBean) pay.getSerializableExtra("cardOrderInfo")).getPrice());
         assertEquals("101", field(pay.getSerializableExtra("cardOrderInfo"), "oil_item_id"));
     }

@@ -27,12 +27,6 @@ public abstract class OilTestBase extends AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The next screen this activity started (also by startActivityForResult). */
-    static Intent next(Activity a) {
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
-    }
-
     static String screen(Intent i) {
         return i.getComponent().getClassName().replaceAll(".*\\.", "");
     }

@@ -34,7 +34,7 @@ public class OrderTest extends OilTestBase {
         waitText(d, R.id.order_status_txt, "待付款");
         assertEquals("￥39.00", text(d, R.id.wait_pay_money));
         click(d, R.id.pay_btn);
-        Intent pay = next(d);
+        Intent pay = started();
         assertEquals("SP201905010018", pay.getStringExtra("imei"));
         for (int wallet : new int[]{R.id.weixin_select, R.id.alipay_select}) {
             PayAct p = start(PayAct.class, pay);
@@ -56,7 +56,7 @@ public class OrderTest extends OilTestBase {
             waitFor(() -> d.findViewById(R.id.cancel_order_btn).getVisibility() == View.VISIBLE && !text(d, R.id.order_number).isEmpty());
             click(d, R.id.cancel_order_btn);
             confirm();
-            assertEquals("MyOrderAct", screen(next(d)));
+            assertEquals("MyOrderAct", screen(started()));
             if (c[1] < 0) {
                 assertNull(Db.find("user_orders", "id", c[0]));
             } else {
@@ -78,13 +78,13 @@ public class OrderTest extends OilTestBase {
         confirm();
         assertEquals("暂无客服电话", ShadowToast.getTextOfLatestToast());
         click(a, R.id.finish_btn2);
-        assertEquals("MainActivity", screen(next(a)));
+        assertEquals("MainActivity", screen(started()));
         SPUtil.putAndApply(a, "kefu_phone", "400-800-1234");
         OrderSuccessAct b = start(OrderSuccessAct.class, new Intent().putExtra("title", "支付结果").putExtra("state", 1));
         assertEquals("该订单正在进行中...", text(b, R.id.order_result_txt));
         click(b, R.id.recharge_intro);
         confirm();
-        assertEquals("tel:400-800-1234", next(b).getData().toString());
+        assertEquals("tel:400-800-1234", started().getData().toString());
     }
 
     @Test
@@ -95,7 +95,7 @@ public class OrderTest extends OilTestBase {
         list.scrollBy(0, 100000);
         list(a, R.id.recycler_view, 12);
         click(row(list, 0).findViewById(R.id.order_item_view));
-        Intent plan = next(a);
+        Intent plan = started();
         assertEquals(1, plan.getIntExtra("type", 0));
         MyOilCardOrderDetail2Act p = start(MyOilCardOrderDetail2Act.class, plan);
         list(p, R.id.recycler_view, 12);
@@ -104,9 +104,9 @@ public class OrderTest extends OilTestBase {
         list(a, R.id.recycler_view, 2);
         assertEquals("合计：￥1145.00", rowText(row(list, 1), R.id.total_money));
         click(row(list, 1).findViewById(R.id.order_btn2));
-        assertEquals("LK201904010016", next(a).getStringExtra("imei"));
+        assertEquals("LK201904010016", started().getStringExtra("imei"));
         click(row(list, 1).findViewById(R.id.order_item_view));
-        MyOilOrderDetailAct d = start(MyOilOrderDetailAct.class, next(a));
+        MyOilOrderDetailAct d = start(MyOilOrderDetailAct.class, started());
         waitText(d, R.id.order_status_txt, "待付款");
         assertEquals("￥10", text(d, R.id.card_postage_price));
         click(d, R.id.cancel_order_btn);
@@ -125,7 +125,7 @@ public class OrderTest extends OilTestBase {
         click(experts.getChildAt(0));
         click(((TagFlowLayout) a.findViewById(R.id.time_flow)).getChildAt(1));
         click(a, R.id.confirm_btn);
-        Intent filter = next(a);
+        Intent filter = started();
         assertEquals("MyOrderAct", screen(filter));
         assertEquals(Db.find("reservations", "userId", 1).get("doctorId").getAsString(), filter.getStringExtra("member_id"));
         assertEquals("2", filter.getStringExtra("date_type"));

@@ -36,7 +36,7 @@ public class PhoneChargeTest extends OilTestBase {
         ((EditText) a.findViewById(R.id.recharge_et_phone)).setText("18602101234");
         waitText(a, R.id.location, "上海 中国联通");
         click(a, R.id.recharge);
-        Intent pay = next(a);
+        Intent pay = started();
         OrderInfoBean info = (OrderInfoBean) pay.getSerializableExtra("phoneOrderInfo");
         assertEquals("18602101234", OilCardTest.field(info, "phone"));
         assertEquals("￥49.5", text(start(PayAct.class, pay), R.id.pay_money));

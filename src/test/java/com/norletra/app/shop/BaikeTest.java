@@ -36,7 +36,7 @@ public class BaikeTest extends ShopTestBase {
         waitFor(() -> shows(a, "双眼皮"));
         assertEquals(Arrays.asList("眼部整形", "鼻部整形", "皮肤美容"), texts(a, R.id.tv_title));
         click(((View) find(a.getWindow().getDecorView(), "双眼皮").getParent()));
-        BaikeRecordActivity r = Robolectric.buildActivity(BaikeRecordActivity.class, next(a)).setup().get();
+        BaikeRecordActivity r = Robolectric.buildActivity(BaikeRecordActivity.class, started()).setup().get();
         waitFor(() -> text(r, R.id.tv_pro_num).equals("全部项目(4)") && all(r, R.id.title).size() == 4);
         assertTrue(shows(r, "双眼皮小档案"));
         assertTrue(text(r, R.id.intro_txt).startsWith("双眼皮手术通过改变上睑皮肤结构"));
@@ -44,7 +44,7 @@ public class BaikeTest extends ShopTestBase {
         ImageView safety = (ImageView) all(r, R.id.anquan_factor_icon).get(1);
         assertEquals(R.mipmap.nandu3, shadowOf(safety.getDrawable()).getCreatedFromResId());
         click(((View) all(r, R.id.title).get(1).getParent()));
-        Intent detail = next(r);
+        Intent detail = started();
         assertEquals(BaikeDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("102", detail.getStringExtra("id"));
         assertEquals("埋线双眼皮", detail.getStringExtra("name"));
@@ -84,7 +84,7 @@ public class BaikeTest extends ShopTestBase {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         waitFor(() -> all(pop.getContentView(), R.id.tv_text).size() == 3);
         click(all(pop.getContentView(), R.id.tv_text).get(1));
-        Intent i = next(a);
+        Intent i = started();
         assertEquals("自体软骨隆鼻", i.getStringExtra("name"));
         assertEquals("110", i.getStringExtra("id"));
         BaikeRecordActivity r = Robolectric.buildActivity(BaikeRecordActivity.class, i).setup().get();

@@ -42,9 +42,9 @@ public class ShopTest extends ShopTestBase {
         RecyclerView feed = home.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
         waitFor(() -> feed.findViewHolderForAdapterPosition(7) != null);
         click(feed.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.rl_four));
-        assertEquals(BaikeActivity.class.getName(), next(m).getComponent().getClassName());
+        assertEquals(BaikeActivity.class.getName(), started().getComponent().getClassName());
         click(home.getView().findViewById(R.id.tv_mall));
-        assertEquals(ShopAct.class.getName(), next(m).getComponent().getClassName());
+        assertEquals(ShopAct.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
@@ -53,21 +53,23 @@ public class ShopTest extends ShopTestBase {
         FlyBanner banner = a.findViewById(R.id.shop_flybanner);
         waitFor(() -> ((ViewPager) banner.getChildAt(0)).getChildCount() == 1);
         click(((ViewPager) banner.getChildAt(0)).getChildAt(0));
-        Intent web = next(a);
+        Intent web = started();
         assertEquals(WebViewMarkAct.class.getName(), web.getComponent().getClassName());
         assertEquals("商城满减", web.getStringExtra("title"));
         waitFor(() -> texts(a, R.id.product_name).size() > 0);
-        click(a.findViewById(R.id.zhuantiImg));
-        Intent topic = next(a);
+        View topicImg = a.findViewById(R.id.zhuantiImg);
+        waitFor(() -> topicImg.getTag() != null); // Glide's request for the topic's picture: the topic has come
+        click(topicImg);
+        Intent topic = started();
         assertEquals(ShopSpecialActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals("1", topic.getStringExtra("activityId"));
         click(a.findViewById(R.id.menu_btn));
-        ShopClassifyActivity k = Robolectric.buildActivity(ShopClassifyActivity.class, next(a)).setup().get();
+        ShopClassifyActivity k = Robolectric.buildActivity(ShopClassifyActivity.class, started()).setup().get();
         RecyclerView right = k.findViewById(R.id.recyclerView_right);
         waitFor(() -> right.getChildCount() == 2);
         assertEquals("商品分类", text(k, R.id.title_name));
         click(right.getChildAt(1).findViewById(R.id.tv_title));
-        Intent sort = next(k);
+        Intent sort = started();
         assertEquals("7", sort.getStringExtra("id"));
         assertEquals("眼部整形", sort.getStringExtra("title"));
     }
@@ -106,7 +108,7 @@ public class ShopTest extends ShopTestBase {
         ShopSpecialActivity s = Robolectric.buildActivity(ShopSpecialActivity.class, new Intent().putExtra("activityId", "1")).setup().get();
         waitFor(() -> all(s, R.id.home_list_item_view).size() == 4);
         click(all(s, R.id.home_list_item_view).get(3));
-        ProductDetailAct a = Robolectric.buildActivity(ProductDetailAct.class, next(s)).setup().get();
+        ProductDetailAct a = Robolectric.buildActivity(ProductDetailAct.class, started()).setup().get();
         waitFor(() -> text(a, R.id.product_name).equals("胶原蛋白口服液"));
         assertEquals("￥299.00", text(a, R.id.product_price));
         assertEquals("￥458.00", text(a, R.id.market_price));

@@ -1,7 +1,6 @@
 package com.norletra.app.shop;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,8 +9,6 @@ import com.norletra.app.AppTest;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Finding views by id or text in the encyclopedia and mall screens. */
 abstract class ShopTestBase extends AppTest {
@@ -60,10 +57,6 @@ abstract class ShopTestBase extends AppTest {
     static void click(View v) {
         v.performClick();
         waitFor(() -> true);
-    }
-
-    static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
     }
 
     private static void collect(View v, int id, List<View> found) {

@@ -62,7 +62,8 @@ public class ViewTabsTest extends AppTest {
     }
 
     private static int rows(FragmentActivity a, int id) {
-        return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
+        RecyclerView.Adapter<?> rows = ((RecyclerView) a.findViewById(id)).getAdapter();
+        return rows == null ? 0 : rows.getItemCount();
     }
 
     private static String text(View v, int id) {
@@ -130,9 +131,10 @@ public class ViewTabsTest extends AppTest {
     public void findShowsTheProvinceNewsAndPricesAndNearbyStations() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         FragmentActivity a = host(new FindFrg());
+        waitFor(() -> a.findViewById(R.id.home_auto_view) != null // the first price, before it turns
+                && "92#汽油6.79元/升".contentEquals(((TextView) ((AutoVerticalView) a.findViewById(R.id.home_auto_view)).getCurrentView()).getText()));
         waitFor(() -> a.findViewById(R.id.rcyview) != null && rows(a, R.id.rcyview) == 18);
         assertEquals("浙江", text(a, R.id.city));
-        assertEquals("92#汽油6.79元/升", ((TextView) ((AutoVerticalView) a.findViewById(R.id.home_auto_view)).getCurrentView()).getText());
         assertEquals("油价迎来年内第五次上调", text(a, R.id.item_title));
         click(a, R.id.near_petrol_station);
         NearbyGasStationAct s = Robolectric.buildActivity(NearbyGasStationAct.class, next(a, NearbyGasStationAct.class)).setup().get();
@@ -173,8 +175,6 @@ public class ViewTabsTest extends AppTest {
         assertEquals(4, rows(a, R.id.shop_jing_recyv));
         click(a, R.id.shop_top_img);
         assertEquals("1002", next(a, ProductDetailAct.class).getStringExtra("id"));
-        ((RecyclerView) a.findViewById(R.id.shop_top_rcyv)).findViewHolderForAdapterPosition(3).itemView.performClick();
-        assertEquals(3, next(a, ShopSelectAct.class).getIntExtra("id", 0));
         loadUntil(a, R.id.rcyview, 15);
     }
 

@@ -26,8 +26,6 @@ import org.json.JSONObject;
  * 日记详情、评论、点赞、关注，以及消息页的评论/点赞/通知列表
  */
 public class DiaryPresentImpl extends BaseImpl {
-    public static final String TAG = "DiaryPresentImpl";
-
     private Activity mActivity;
 
     public DiaryPresentImpl(Activity activity) {

@@ -100,6 +100,7 @@ public class MessageActivity extends AppCompatActivity {
                         rcyview.completeLoadMore();
                     }
                 }
+                adapter.notifyDataSetChanged();
             } else {
                 AppTools.toast(jsonObject.optString("message"));
             }
