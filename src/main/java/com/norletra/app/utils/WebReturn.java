@@ -30,6 +30,11 @@ public class WebReturn {
                 // Only status "1" closes the page, and context must then be an Activity or the
                 // cast throws. Any other status shows remsg. A null status throws.
                 if (status.equals("1")) {
+                    // Opening the depository account and binding a card both come back as "bindcard".
+                    if ("bindcard".equals(type)) {
+                        SPUtil.putAndApply(context, "open", 1);
+                        SPUtil.putAndApply(context, "bank", 1);
+                    }
                     Activity act = (Activity) context;
                     act.finish();
                 } else {

@@ -64,6 +64,19 @@ public class BankTest extends LendTestBase {
     }
 
     @Test
+    public void afterTheDepositoryPageReportsSuccessTheAccountIsOpenAndMyBankCardOpensTheCard() {
+        PersonalAct a = start(PersonalAct.class);
+        click(a.findViewById(R.id.my_bank_view));
+        ensure();
+        WebViewHuiFuAct w = start(WebViewHuiFuAct.class, next(a));
+        ((WebReturn) shadowOf((WebView) w.findViewById(R.id.web_view)).getJavascriptInterface("webReturn")).webReturn("1", "");
+        waitFor(w::isFinishing);
+        click(a.findViewById(R.id.my_bank_view));
+        assertEquals("BankAct", screen(next(a)));
+        assertEquals("已开户", text(start(PersonalAct.class).findViewById(R.id.open_account_txt)));
+    }
+
+    @Test
     public void myBankCardShowsItsLimitsAndTheLimitsPageItsPicture() {
         BankAct a = start(BankAct.class);
         waitText(a, R.id.bank_name, "招商银行");
