@@ -5,16 +5,14 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.google.gson.Gson;
 import com.norletra.app.R;
 import com.norletra.app.bean.AssetDetailsBean;
-import com.norletra.app.bean.MyProductNewBean;
 import com.norletra.app.utils.library.PullToRefreshListView;
 import com.norletra.app.view.activity.AssetDetailsAct;
 import com.norletra.app.view.activity.BaoZhangAct;
+import com.norletra.app.view.activity.MyProductAct;
 import com.norletra.app.view.activity.ProductDetailActivity;
 import com.norletra.app.view.activity.ProductMoreAct;
-import com.norletra.app.view.adapter.MyProductOneAdapter2;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -57,19 +55,26 @@ public class AssetTest extends LendTestBase {
     }
 
     @Test
-    public void theProductSectionsLeadToMoreEndedAssetsWhichPage() {
-        String json = "{\"data\":[{\"list\":[" + Db.find("assets", "id", 1) + "]},{\"list\":[" + Db.find("assets", "id", 5) + "]}]}";
-        ProductMoreAct a = start(ProductMoreAct.class);
-        MyProductOneAdapter2 sections = new MyProductOneAdapter2(a);
-        sections.setmData(new Gson().fromJson(json, MyProductNewBean.class).getData());
-        View ended = sections.getView(1, null, new ListView(a));
+    public void theProductSectionsListTheOpenAndEndedAssetsAndMoreOpensTheEndedOnes() {
+        MyProductAct a = start(MyProductAct.class);
+        ListView list = a.findViewById(R.id.listview);
+        waitFor(() -> list.getChildCount() > 0);
+        assertEquals("可出借", text(list.getChildAt(0).findViewById(R.id.bid_one_title)));
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.more_txt).getVisibility());
+        assertEquals(4, ((ListView) list.getChildAt(0).findViewById(R.id.myproduct_child_listview)).getChildCount());
+        list.setSelection(1);
+        waitFor(() -> list.getFirstVisiblePosition() == 1);
+        View ended = list.getChildAt(0);
         assertEquals("已结束", text(ended.findViewById(R.id.bid_one_title)));
-        assertEquals(View.VISIBLE, ended.findViewById(R.id.more_txt).getVisibility());
         ListView child = ended.findViewById(R.id.myproduct_child_listview);
-        assertEquals("房贷005期", text(child.getAdapter().getView(0, null, child).findViewById(R.id.item_title)));
+        assertEquals("房贷005期", text(child.getChildAt(0).findViewById(R.id.item_title)));
         click(ended.findViewById(R.id.check_more_view));
         assertEquals("ProductMoreAct", screen(next(a)));
+    }
 
+    @Test
+    public void theMoreEndedAssetsShowAndPageOnPullUp() {
+        ProductMoreAct a = start(ProductMoreAct.class);
         PullToRefreshListView pull = a.findViewById(R.id.pl_listview);
         View first = row(pull.getRefreshableView(), 11, 1);
         assertEquals("房贷005期", text(first.findViewById(R.id.item_title)));

@@ -2,7 +2,7 @@ package com.norletra.app.lend;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,13 +15,12 @@ import com.norletra.app.view.activity.ContinueDocuActivity;
 import com.norletra.app.view.activity.ContinueDocuDetailAct;
 import com.norletra.app.view.activity.ContinueDocuRecordAct;
 import com.norletra.app.view.activity.ExpertDetailAct;
+import com.norletra.app.view.activity.FootballFragAct;
 import com.norletra.app.view.activity.JiFenExchangeActivity;
 import com.norletra.app.view.activity.PlanDetailActivity;
-import com.norletra.app.view.fragment.FootballFrag;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Db;
@@ -82,9 +81,8 @@ public class FootballTest extends LendTestBase {
 
     @Test
     public void followedExpertsCanBeUnfollowedAndOpenTheirPlans() {
-        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
-        FootballFrag f = new FootballFrag();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        FootballFragAct host = start(FootballFragAct.class);
+        Fragment f = host.getFragment();
         assertEquals("周盈利榜", ((TabLayout) host.findViewById(R.id.tablayout2)).getTabAt(0).getText());
         waitFor(() -> f.getChildFragmentManager().getFragments().size() > 0);
         SuperRecyclerView list = (SuperRecyclerView) f.getChildFragmentManager().getFragments().get(0).getView();
