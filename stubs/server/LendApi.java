@@ -236,6 +236,24 @@ class LendApi {
             }
             return say(1, "success", Call.json("list", rows));
         });
+        r.put("member/plan", c -> {
+            JsonObject u = c.user();
+            if (u == null) {
+                return say(10010, "请先登录", null);
+            }
+            JsonArray rows = new JsonArray();
+            for (JsonObject f : Db.where("expert_follows", "userId", s(u, "id"))) {
+                JsonObject e = Db.find("experts", "id", s(f, "expertId"));
+                for (JsonObject p : Db.where("plans", "expertId", s(e, "id"))) {
+                    JsonObject d = p.deepCopy();
+                    d.add("username", e.get("username"));
+                    d.add("identity", e.get("identity"));
+                    d.add("head", e.get("head"));
+                    rows.add(d);
+                }
+            }
+            return say(1, "success", Call.json("list", rows));
+        });
         r.put("member/follow", c -> {
             JsonObject u = c.user();
             JsonObject e = Db.find("experts", "id", c.p("id") == null ? "" : c.p("id"));

@@ -1,7 +1,21 @@
 package com.norletra.app.bean;
 
+import java.util.List;
+
 public class FollowExpertPlanBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
         public static class ListBean {
             private String identity;
             private String username;

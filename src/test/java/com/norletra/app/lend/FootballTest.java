@@ -11,6 +11,7 @@ import android.widget.NumberPicker;
 import com.google.gson.JsonObject;
 import com.norletra.app.R;
 import com.norletra.app.utils.library.PullToRefreshListView;
+import com.norletra.app.view.activity.ConcernExpertPlanAct;
 import com.norletra.app.view.activity.ContinueDocuActivity;
 import com.norletra.app.view.activity.ContinueDocuDetailAct;
 import com.norletra.app.view.activity.ContinueDocuRecordAct;
@@ -103,6 +104,19 @@ public class FootballTest extends LendTestBase {
         assertEquals("该方案已取消", row(plans, 0, R.id.score_txt));
         click(plans.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_view));
         assertEquals("4", next(e).getStringExtra("id"));
+    }
+
+    @Test
+    public void thePlansOfTheFollowedExpertsListAndOpenTheirDetail() {
+        ConcernExpertPlanAct a = start(ConcernExpertPlanAct.class);
+        SuperRecyclerView list = a.findViewById(R.id.rcyview);
+        waitFor(() -> list.getAdapter().getItemCount() == 7);
+        assertEquals("老猫看球(资深分析师)", row(list, 0, R.id.expert_name));
+        assertEquals("足球博士", row(list, 5, R.id.expert_name));
+        assertEquals("25积分", row(list, 5, R.id.need_integral));
+        click(list.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.item_view));
+        PlanDetailActivity p = start(PlanDetailActivity.class, next(a));
+        waitText(p, R.id.plan_title, "拜仁 vs 多特 大球");
     }
 
     @Test
