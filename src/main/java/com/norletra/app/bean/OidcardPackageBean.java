@@ -46,6 +46,7 @@ public class OidcardPackageBean {
             private String cardno;
             private String id;
             private String pic;
+            private int type;
 
             public String getName() {
                 return name;
@@ -61,6 +62,10 @@ public class OidcardPackageBean {
 
             public String getPic() {
                 return pic;
+            }
+
+            public int getType() {
+                return type;
             }
         }
 

@@ -29,6 +29,7 @@ import com.norletra.app.nohttp.HttpListener;
 import com.norletra.app.service.SharedInfo;
 import com.norletra.app.utils.AppTools;
 import com.norletra.app.utils.PopWindowUtils;
+import com.norletra.app.utils.StringUtil;
 import com.norletra.app.view.adapter.OidCardPackageAdapter;
 import com.norletra.app.view.adapter.OidCardPriceAdapter;
 import com.norletra.app.view.adapter.PopRechargePlanAdapter;
@@ -228,17 +229,18 @@ public class OilCardPackageAct extends AppCompatActivity {
      * 初始化数据
      */
     private void initData() {
-        if (memberOilBeanList.size() > 0) {
+        if (memberOilBeanList.size() > 0 && StringUtil.isEmpty(oilId)) {//a picked card stays
             haveOidcardView.setVisibility(View.VISIBLE);
             noOidcardView.setVisibility(View.GONE);
             oidcardName.setText(memberOilBeanList.get(0).getName());
             oidcardNum.setText(memberOilBeanList.get(0).getCardno());
             oilId = memberOilBeanList.get(0).getId() + "";
+            oilType = memberOilBeanList.get(0).getType();
             GlideApp.with(this)
                     .load(memberOilBeanList.get(0).getPic())
                     .error(R.mipmap.shiyou2)
                     .into(oidIcon);
-        } else {
+        } else if (memberOilBeanList.size() == 0) {
             haveOidcardView.setVisibility(View.GONE);
             noOidcardView.setVisibility(View.VISIBLE);
         }
@@ -286,6 +288,7 @@ public class OilCardPackageAct extends AppCompatActivity {
             public void onItemClick(int position) {
                 oilSelectInfo = priceList.get(position);
                 amount2 = Double.parseDouble(oilSelectInfo.getPrice());
+                yuechongAccount.setText(oilSelectInfo.getPrice());
                 oil_item_id = oilSelectInfo.getOil_item_id();
                 zsy_oil_item_id = oilSelectInfo.getZsy_oil_item_id();
                 if (oilMealBean == null) {
@@ -358,11 +361,40 @@ public class OilCardPackageAct extends AppCompatActivity {
             case R.id.recharge:
                 rechargeNow();
                 break;
+            case R.id.jia_btn:
+                monthlyClick(50);
+                break;
+            case R.id.jian_btn:
+                monthlyClick(-50);
+                break;
             default:
                 break;
         }
     }
 
+
+    /**
+     * 月充金额 ±50元
+     */
+    private void monthlyClick(int step) {
+        if (oilMealBean == null) {
+            AppTools.toast("请先选择套餐");
+            return;
+        }
+        int i = (int) amount2 + step;
+        if (i <= 0) {
+            AppTools.toast("不能再减啦");
+        } else {
+            amount2 = i;
+            price = Double.parseDouble(AppTools.scienceTurnNum((amount2 * zhekou * month) / 10));
+            sorcePrice = amount2 * month;
+            sparePrice = sorcePrice - price;
+            yuechongAccount.setText("" + i);
+            rechargeInfo.setText("充值" + month + "个月  原价" + sorcePrice + "元 折扣价" + price + "元  省" + sparePrice + "元");
+            moneyAll.setText("总计： ￥" + price);
+            economyTxt.setText("(省" + sparePrice + "元)");
+        }
+    }
 
     /**
      * 立即充值
@@ -398,7 +430,7 @@ public class OilCardPackageAct extends AppCompatActivity {
             orderInfoBean.setTotal_periods(month+"");/**月份*/
             orderInfoBean.setSale(zhekou+"");/**折扣*/
             orderInfoBean.setCoupon_id(coupon_id);/**优惠券ID*/
-            orderInfoBean.setOil_item_id(oil_item_id+"");/**辅项id*/
+            orderInfoBean.setOil_item_id((oilType == 1 ? oil_item_id : zsy_oil_item_id)+"");/**辅项id*/
             orderInfoBean.setIntegral(bean.getData().getIntegral()+"");/**积分抵充*/
 
             Intent intent = new Intent();

@@ -166,7 +166,7 @@ public class OilCardStraightAct extends AppCompatActivity {
     };
 
     private void initData() {
-        if (memberOilBeanList.size()>0){
+        if (memberOilBeanList.size()>0 && StringUtil.isEmpty(oilId)){//a picked card stays
             haveOidcardView.setVisibility(View.VISIBLE);
             noOidcardView.setVisibility(View.GONE);
             oidcardName.setText(memberOilBeanList.get(0).getName());
@@ -174,7 +174,7 @@ public class OilCardStraightAct extends AppCompatActivity {
             oilId=""+memberOilBeanList.get(0).getId();
             oilType = memberOilBeanList.get(0).getType();
             GlideApp.with(this).load(memberOilBeanList.get(0).getPic()).error(R.mipmap.shiyou2).into(oid_icon);
-        }else {
+        }else if (memberOilBeanList.size()==0){
             haveOidcardView.setVisibility(View.GONE);
             noOidcardView.setVisibility(View.VISIBLE);
         }

@@ -203,8 +203,10 @@ public class PhoneChargeAct extends AppCompatActivity {
                             if (recyclerview == null) {
                                 return;
                             }
-                            rechargeEtPhone.setText(bean.getData().getPhone());
-                            location.setText(bean.getData().getPhone_query());
+                            if (rechargeEtPhone.length() == 0) {//a typed number stays
+                                rechargeEtPhone.setText(bean.getData().getPhone());
+                                location.setText(bean.getData().getPhone_query());
+                            }
                             couponCount.setText(bean.getData().getCoupon() + "张");
                             if (tabPosition == 0) {
                                 packageList.clear();
