@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -177,7 +178,9 @@ class OilApi {
         Backend.Handler pay = r.get("pay/createOrder");
         r.put("pay/createOrder", c -> {
             JsonObject u = c.user(), o = Db.find("user_orders", "orderno", or(c.p("imei"), "-"));
-            if (o == null || u == null) {
+            if (c.p("pay_type") != null) {
+                return u == null ? login(c) : recharge(c, u);
+            } else if (o == null || u == null) {
                 return pay == null ? c.fail(400, "订单不存在") : pay.handle(c);
             } else if (!s(o, "userId").equals(s(u, "id")) || !s(o, "status").equals("0")) {
                 return c.fail(400, "订单不是待付款状态");
@@ -186,19 +189,65 @@ class OilApi {
             } else if (!or(c.p("channelType"), "").matches("[12]")) {
                 return c.fail(400, "不支持的支付方式");
             }
-            JsonObject p = Db.insert("pay_orders", Call.json("userId", u.get("id"), "imei", s(o, "orderno"), "orderType", c.pInt("orderType", 0),
-                    "channelType", c.pInt("channelType", 0), "payMoney", s(o, "money"), "payState", "0"));
-            String no = "P" + System.currentTimeMillis() + s(p, "id"), time = String.valueOf(System.currentTimeMillis() / 1000);
-            if (c.p("channelType").equals("1")) {
-                JsonObject d = Call.json("appid", "wxstandin", "partnerid", "1900000109", "prepayid", "wx" + no, "package", "Sign=WXPay",
-                        "noncestr", md5(no).substring(0, 16), "timestamp", time);
-                d.addProperty("sign", md5(d.toString()).toUpperCase());
-                return c.ok(d);
-            }
-            String biz = Call.json("out_trade_no", no, "total_amount", s(o, "money"), "subject", s(o, "title")).toString();
-            String info = "app_id=2016000000000000&biz_content=" + URLEncoder.encode(biz, "UTF-8") + "&method=alipay.trade.app.pay&timestamp=" + time;
-            return c.ok(info + "&sign=" + md5(info));
+            return pay(c, u, o, c.pInt("channelType", 0));
         });
+    }
+
+    /**
+     * pay/createOrder with the fields of PayAct's OrderInfoBean: stores the recharge order (an oil card's, a phone number's, or
+     * without either a card to get, sent to the default address), then pays it by points alone (pay_type 0: code 201) or
+     * answers what the wallet takes (pay_type 1 Alipay, 2 WeChat) as for other orders. integral is the points spent (100 a yuan).
+     */
+    private static Object recharge(Call c, JsonObject u) throws Exception {
+        String phone = c.p("phone"), price = money(c.p("price")), periods = or(c.p("total_periods"), "1");
+        int type = phone != null ? 2 : c.p("oil_id") != null ? 1 : 3, points = c.pInt("integral", 0), payType = c.pInt("pay_type", -1);
+        JsonObject card = Db.find("oil_cards", "id", or(c.p("oil_id"), "-")), coupon = Db.find("coupons", "id", or(c.p("coupon_id"), "-")), address = null;
+        for (JsonObject a : Db.where("addresses", "userId", s(u, "id"))) {
+            address = s(a, "defaultFlag").equals("1") ? a : address;
+        }
+        BigDecimal money = new BigDecimal(price).subtract(BigDecimal.valueOf(points, 2));
+        if (price.equals("0") || money.signum() < 0 || points < 0 || points > Integer.parseInt(integral(u))) {
+            return say(400, "message", "订单金额或积分不正确", null);
+        } else if (type == 1 && (card == null || !s(card, "userId").equals(s(u, "id"))) || type == 2 && !phone.matches("1\\d{10}") || type == 3 && address == null) {
+            return say(400, "message", type == 1 ? "油卡不存在" : type == 2 ? "手机号码不正确" : "请选择收货地址", null);
+        } else if (payType < 0 || payType > 2 || (payType == 0) != (money.signum() == 0)) {
+            return say(400, "message", "不支持的支付方式", null);
+        }
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        boolean sinopec = type == 1 ? s(card, "type").equals("1") : Db.find("oil_items", "oil_item_id", c.p("oil_item_id")) != null;
+        JsonObject o = Db.insert("user_orders", Call.json("userId", u.get("id"), "type", type,
+                "title", new String[]{"油卡", "话费", "领卡"}[type - 1] + ("2".equals(c.p("type")) ? "套餐" + periods + "个月" : "充值"),
+                "status", payType == 0 ? 1 : 0, "status_text", payType == 0 ? "充值中" : "待付款", "yuan_jia", or(c.p("amount"), "0"),
+                "total_periods", periods, "price", price, "money", money.toPlainString(), "coupon", coupon == null ? "0" : s(coupon, "money"),
+                "integral", BigDecimal.valueOf(points, 2).toPlainString(), "card_name", type == 2 ? "手机号" : sinopec ? "中石化加油卡" : "中石油加油卡",
+                "cardno", type == 2 ? phone : s(card, "cardno"), "order_time", now));
+        o.addProperty("orderno", new String[]{"YK", "HF", "LK"}[type - 1] + now.replaceAll("\\D", "").substring(0, 8) + String.format("%04d", o.get("id").getAsInt()));
+        if (type == 3) {
+            o.addProperty("name", s(address, "consignee"));
+            o.addProperty("phone", s(address, "contact"));
+            o.addProperty("address", s(address, "address") + s(address, "houseNumber"));
+        }
+        if (payType == 0) {
+            u.addProperty("integral", Integer.parseInt(integral(u)) - points);
+            return say(201, "message", "支付成功", null);
+        }
+        return pay(c, u, o, payType == 2 ? 1 : 2);
+    }
+
+    /** Stores an unpaid pay order of the user's order and answers what the wallet (channel 1 WeChat, 2 Alipay) takes. */
+    private static JsonObject pay(Call c, JsonObject u, JsonObject o, int channel) throws Exception {
+        JsonObject p = Db.insert("pay_orders", Call.json("userId", u.get("id"), "imei", s(o, "orderno"), "orderType", c.pInt("orderType", 0),
+                "channelType", channel, "payMoney", s(o, "money"), "payState", "0"));
+        String no = "P" + System.currentTimeMillis() + s(p, "id"), time = String.valueOf(System.currentTimeMillis() / 1000);
+        if (channel == 1) {
+            JsonObject d = Call.json("appid", "wxstandin", "partnerid", "1900000109", "prepayid", "wx" + no, "package", "Sign=WXPay",
+                    "noncestr", md5(no).substring(0, 16), "timestamp", time);
+            d.addProperty("sign", md5(d.toString()).toUpperCase());
+            return c.ok(d);
+        }
+        String biz = Call.json("out_trade_no", no, "total_amount", s(o, "money"), "subject", s(o, "title")).toString();
+        String info = "app_id=2016000000000000&biz_content=" + URLEncoder.encode(biz, "UTF-8") + "&method=alipay.trade.app.pay&timestamp=" + time;
+        return c.ok(info + "&sign=" + md5(info));
     }
 
     /** An order action: the order must be in state from (-1: done or cancelled) and goes to state to (-1: deleted). */
@@ -222,10 +271,10 @@ class OilApi {
         });
     }
 
-    /** The user's order of this id and type (4, a product order, when no type is sent). */
+    /** The user's order of this id, whatever type is sent (the recharge order list opens a phone order with type 1). */
     private static JsonObject order(Call c) {
         JsonObject u = c.user(), o = Db.find("user_orders", "id", or(c.p("id"), "-"));
-        return u == null || o == null || !s(o, "userId").equals(s(u, "id")) || !s(o, "type").equals(or(c.p("type"), "4")) ? null : o;
+        return u == null || o == null || !s(o, "userId").equals(s(u, "id")) ? null : o;
     }
 
     private static JsonObject address(Call c) {

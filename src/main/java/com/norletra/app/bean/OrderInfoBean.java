@@ -55,6 +55,10 @@ public class OrderInfoBean implements Serializable {
         this.integral = integral;
     }
 
+    public String getIntegral() {
+        return integral;
+    }
+
     public void setPhone(String phone) {
         this.phone = phone;
     }

@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.norletra.app.R;
 import com.norletra.app.bean.OrderInfoBean;
 import com.norletra.app.utils.library.PullToRefreshListView;
@@ -55,14 +56,14 @@ public class OilCardTest extends OilTestBase {
         OilCardStraightAct a = start(OilCardStraightAct.class, new Intent());
         waitText(a, R.id.oidcard_num, "9030200012345678");
         assertEquals("6张", text(a, R.id.coupon_count));
-        click(row(list(a, R.id.recycler_view, 6), 0));
-        assertEquals("总计： ￥98.00", text(a, R.id.money_all));
-        waitText(a, R.id.coupon_count, "3张");
         click(a, R.id.have_oidcard_view);
         Intent pick = started();
         MyOilCardListAct cards = start(MyOilCardListAct.class, pick);
         click(row(list(cards, R.id.recycler_view, 2), 1));
         result(a, pick, cards);
+        click(row(list(a, R.id.recycler_view, 6), 0));
+        assertEquals("总计： ￥98.00", text(a, R.id.money_all));
+        waitText(a, R.id.coupon_count, "3张");
         assertEquals("1000113100012345678", text(a, R.id.oidcard_num));
         click(a, R.id.my_coupon_view);
         Intent choose = started();
@@ -80,9 +81,14 @@ public class OilCardTest extends OilTestBase {
         assertEquals("88.0", info.getPrice());
         PayAct p = start(PayAct.class, pay);
         assertEquals("￥88.0", text(p, R.id.pay_money));
+        assertEquals("￥88.0", text(p, R.id.rest_money));
         click(p, R.id.pay_btn);
-        waitFor(() -> "订单异常".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, Db.table("pay_orders").size());
+        waitFor(p::isFinishing);
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        JsonObject order = Db.find("user_orders", "orderno", Db.table("pay_orders").get(0).getAsJsonObject().get("imei").getAsString());
+        assertEquals("1000113100012345678", order.get("cardno").getAsString());
+        assertEquals("88.00", order.get("money").getAsString());
+        assertEquals(0, order.get("status").getAsInt());
     }
 
     @Test

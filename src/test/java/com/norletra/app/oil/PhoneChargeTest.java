@@ -6,18 +6,23 @@ import android.widget.EditText;
 import com.androidkun.xtablayout.XTabLayout;
 import com.norletra.app.R;
 import com.norletra.app.bean.OrderInfoBean;
+import com.norletra.app.view.activity.MyOilCardOrderDetail2Act;
+import com.norletra.app.view.activity.MyRechargeOrderAct;
 import com.norletra.app.view.activity.PayAct;
 import com.norletra.app.view.activity.PhoneChargeAct;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import org.junit.Test;
 
+import server.Db;
+
 import static org.junit.Assert.assertEquals;
 
 public class PhoneChargeTest extends OilTestBase {
 
     @Test
-    public void aTopUpLooksUpTheCarrierAndTakesTheNumberAndAmountToPay() {
+    public void aTopUpLooksUpTheCarrierAndTakesTheNumberAndAmountToPayByPointsAndItsOrderOpens() {
+        Db.find("users", "id", 1).addProperty("integral", 10000);
         PhoneChargeAct a = start(PhoneChargeAct.class, new Intent());
         waitText(a, R.id.location, "北京 中国移动");
         assertEquals("13800000001", text(a, R.id.recharge_et_phone));
@@ -39,6 +44,21 @@ public class PhoneChargeTest extends OilTestBase {
         Intent pay = started();
         OrderInfoBean info = (OrderInfoBean) pay.getSerializableExtra("phoneOrderInfo");
         assertEquals("18602101234", OilCardTest.field(info, "phone"));
-        assertEquals("￥49.5", text(start(PayAct.class, pay), R.id.pay_money));
+        PayAct p = start(PayAct.class, pay);
+        assertEquals("￥49.5", text(p, R.id.pay_money));
+        assertEquals("10000", text(p, R.id.jifen));
+        click(p, R.id.jifen_select);
+        assertEquals("￥0.0", text(p, R.id.rest_money));
+        click(p, R.id.pay_btn);
+        assertEquals("OrderSuccessAct", screen(started()));
+        assertEquals(5050, Db.find("users", "id", 1).get("integral").getAsInt());
+        MyRechargeOrderAct orders = start(MyRechargeOrderAct.class, new Intent());
+        ((XTabLayout) orders.findViewById(R.id.xtablayout)).getTabAt(1).select();
+        SuperRecyclerView list2 = list(orders, R.id.recycler_view, 4);
+        assertEquals("话费充值", rowText(row(list2, 0), R.id.product_name));
+        click(row(list2, 0).findViewById(R.id.order_item_view));
+        MyOilCardOrderDetail2Act d = start(MyOilCardOrderDetail2Act.class, started());
+        waitText(d, R.id.oidcard_num, "手机号 18602101234");
+        assertEquals("充值中", text(d, R.id.order_status_txt));
     }
 }

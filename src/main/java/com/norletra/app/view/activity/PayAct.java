@@ -20,6 +20,8 @@ import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.norletra.app.R;
 import com.norletra.app.bean.OrderInfoBean;
 import com.norletra.app.bean.ProductOrderInfo;
@@ -27,6 +29,7 @@ import com.norletra.app.bean.WeChatBean;
 import com.norletra.app.bean.WeiZhangOrderInfo;
 import com.norletra.app.framework.activity.ActivityUtils;
 import com.norletra.app.framework.log.Log;
+import com.norletra.app.nohttp.CallServer;
 import com.norletra.app.nohttp.HttpListener;
 import com.norletra.app.presenter.RequestCallBack;
 import com.norletra.app.presenter.impl.OrderPresenterImpl;
@@ -37,6 +40,9 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.yolanda.nohttp.NoHttp;
+import com.yolanda.nohttp.RequestMethod;
+import com.yolanda.nohttp.rest.Request;
 import com.yolanda.nohttp.rest.Response;
 
 import java.util.Map;
@@ -95,7 +101,6 @@ public class PayAct extends AppCompatActivity {
         titleName.setText("支付订单");
         presenter = new OrderPresenterImpl(this);
         EventBus.getDefault().register(this);
-        sourceIntegral = integral;
 
         imei = getIntent().getStringExtra("imei");
         mPrice = getIntent().getStringExtra("price");
@@ -104,7 +109,10 @@ public class PayAct extends AppCompatActivity {
         phoneOrderInfo = (OrderInfoBean) getIntent().getSerializableExtra("phoneOrderInfo");
         if (cardOrder != null || phoneOrderInfo != null) {
             mPrice = (cardOrder != null ? cardOrder : phoneOrderInfo).getPrice();
+            integral = Integer.parseInt((cardOrder != null ? cardOrder : phoneOrderInfo).getIntegral());
         }
+        sourceIntegral = integral;
+        money = Double.parseDouble(mPrice);
         payMoney.setText("￥" + mPrice);
         jifen.setText(integral + "");
         shouldMoney = money;
@@ -121,6 +129,8 @@ public class PayAct extends AppCompatActivity {
             case R.id.pay_btn:
                 if (SharedInfo.getInstance().getUserInfoBean() == null) {
                     AppTools.toast("登录超时，请重新登录");
+                } else if (cardOrder != null || phoneOrderInfo != null) {
+                    callAlipayHttp();
                 } else {
                     requestPayInfo();
                 }
@@ -223,8 +233,9 @@ public class PayAct extends AppCompatActivity {
     }
 
     private void callAlipayHttp() {
-        SharedInfo.getInstance().getUserInfoBean().getData().getUid();
-        SharedInfo.getInstance().gettToken();
+        JsonObject params = new Gson().toJsonTree(cardOrder != null ? cardOrder : phoneOrderInfo).getAsJsonObject();
+        params.addProperty("uid", SharedInfo.getInstance().getUserInfoBean().getData().getUid());
+        params.addProperty("token", SharedInfo.getInstance().gettToken());
 
         if (jfSelect) {
             integral = 0;
@@ -234,6 +245,13 @@ public class PayAct extends AppCompatActivity {
                 integral = costIntegral;
             }
         }
+        params.addProperty("pay_type", pay_type);
+        params.addProperty("integral", integral);
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://203.0.113.10/pay/createOrder", RequestMethod.POST);
+        for (Map.Entry<String, JsonElement> param : params.entrySet()) {
+            request.add(param.getKey(), param.getValue().getAsString());
+        }
+        CallServer.getRequestInstance().add(this, 0, request, objectListener, true, true);
     }
 
     /**
