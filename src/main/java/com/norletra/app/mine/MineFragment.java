@@ -38,6 +38,7 @@ import com.norletra.app.nohttp.CallServer;
 import com.norletra.app.nohttp.HttpListener;
 import com.norletra.app.service.SharedInfo;
 import com.norletra.app.utils.AppTools;
+import com.norletra.app.utils.SPUtil;
 import com.norletra.app.utils.StringUtil;
 import com.norletra.app.view.activity.InviteFriendAct;
 import com.norletra.app.view.activity.TiXianAct;
@@ -146,6 +147,7 @@ public class MineFragment extends Fragment {
                             if (info.getData() != null) {
                                 SharedInfo.getInstance().getUserInfoBean().getData().setPhone(info.getData().getMobile());
                                 initData();
+                                SPUtil.putAndApply(getActivity(), "kefu_phone", info.getData().getServiceTel());
                             }
                         } catch (Exception e) {
                             // malformed response is ignored
