@@ -78,8 +78,15 @@ class Mine2Api {
             }
             JsonArray rows = new JsonArray();
             List<JsonObject> all = Db.where("reservations", "userId", s(u, "id"));
+            // the order filter: member_id (the doctor) and date_type (an order_dates row: reserved in its last days); 0: any
+            JsonObject range = Db.find("order_dates", "id", or(c.p("date_type"), "-"));
+            Calendar since = Calendar.getInstance();
+            since.add(Calendar.DAY_OF_MONTH, range == null ? 0 : -range.get("days").getAsInt());
+            String from = range == null || range.get("days").getAsInt() == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(since.getTime());
             for (int i = all.size() - 1; i >= 0; i--) {
-                if (c.pInt("orderState", 0) == 0 || s(all.get(i), "ordreState").equals(c.p("orderState"))) {
+                if ((c.pInt("orderState", 0) == 0 || s(all.get(i), "ordreState").equals(c.p("orderState")))
+                        && (or(c.p("member_id"), "0").equals("0") || s(all.get(i), "doctorId").equals(c.p("member_id")))
+                        && s(all.get(i), "reservationTime").compareTo(from) >= 0) {
                     rows.add(order(all.get(i)));
                 }
             }

@@ -1,6 +1,7 @@
 package com.norletra.app.mine2;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.androidkun.xtablayout.XTabLayout;
@@ -8,8 +9,10 @@ import com.norletra.app.R;
 import com.norletra.app.home.doctor.DoctorAppointmentActivity;
 import com.norletra.app.mine.activity.MyOrderAct;
 import com.norletra.app.mine.activity.PlasticOrderDetailactivity;
+import com.norletra.app.view.activity.MyOrderFilterAct;
 import com.norletra.app.view.activity.PayAct;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -81,5 +84,21 @@ public class OrderTest extends Mine2TestBase {
         assertEquals("【艺星】外切祛眼袋", row(list, 0, R.id.product_name));
         click(row(list, 0).findViewById(R.id.order_btn2));
         assertEquals(imei, started().getStringExtra("imei"));
+    }
+
+    @Test
+    public void theFilterNarrowsTheListToTheExpertAndDatesPicked() {
+        MyOrderFilterAct f = start(MyOrderFilterAct.class, new Intent());
+        TagFlowLayout experts = f.findViewById(R.id.expert_flow), dates = f.findViewById(R.id.time_flow);
+        waitFor(() -> experts.getChildCount() > 0);
+        click(experts.getChildAt(0));
+        click(dates.getChildAt(3));
+        click(f, R.id.confirm_btn);
+        SuperRecyclerView list = list(start(MyOrderAct.class, started()), 2);
+        assertEquals("【美莱】埋线双眼皮", row(list, 1, R.id.product_name));
+        click(dates.getChildAt(0));
+        click(f, R.id.confirm_btn);
+        MyOrderAct week = start(MyOrderAct.class, started());
+        waitFor(() -> week.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
     }
 }

@@ -61,6 +61,7 @@ public class MyOrderAct extends AppCompatActivity {
     @BindView(R.id.title_view)
     LinearLayout titleView;
     private int status = 0;
+    private String member_id, date_type;
     MyProductOrderAdapter adapter;
     boolean isLoading = true;
     List<PlasticBean.RecordsBean> mList = new ArrayList<>();
@@ -74,6 +75,8 @@ public class MyOrderAct extends AppCompatActivity {
         titleName.setText("整形订单列表");
         if (getIntent() != null) {
             status = getIntent().getIntExtra("status", 0);
+            member_id = getIntent().getStringExtra("member_id");
+            date_type = getIntent().getStringExtra("date_type");
         }
         initTablayout();
         callHttp();
@@ -83,6 +86,8 @@ public class MyOrderAct extends AppCompatActivity {
     private void callHttp() {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://203.0.113.10/reservation/queryOrder", RequestMethod.POST);
         request.add("orderState", status);
+        request.add("member_id", member_id);
+        request.add("date_type", date_type);
         request.add("nowpage", p);
         CallServer.getRequestInstance().add(this, 0, request, objectListener, true, isLoading);
     }
