@@ -45,8 +45,8 @@ public class AddressTest extends OilTestBase {
         waitFor(() -> Db.find("addresses", "id", 2).get("defaultFlag").getAsInt() == 1);
         assertEquals(0, Db.find("addresses", "id", 1).get("defaultFlag").getAsInt());
         click(lv.getAdapter().getView(1, null, lv).findViewById(R.id.ca_list_delete_btn));
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         rows(a, 1);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(Db.find("addresses", "id", 1));
     }
 
