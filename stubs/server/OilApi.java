@@ -1,5 +1,6 @@
 // Backend stand-in: oil prices by province, oil cards, recharge amounts and packages with their plans, coupons, phone
 // top-up with the carrier look-up, addresses, the user's orders (oil, phone, card, product) and paying them.
+// The view/ My tab's user info: name, points, oil cards, unused coupons, service phone.
 package server;
 
 import com.google.gson.JsonArray;
@@ -33,6 +34,11 @@ class OilApi {
             JsonObject u = c.user();
             return u == null ? login(c) : say(200, "message", "success", Call.json("oil", Db.table("oil_items"), "member_oil", cards(u),
                     "coupon", coupons(u, 2, c.p("gt_money")).size(), "integral", integral(u)));
+        });
+        r.put("user/user_info", c -> {
+            JsonObject u = c.user();
+            return u == null ? login(c) : say(200, "message", "success", Call.json("nickName", s(u, "nickName"), "integral", integral(u),
+                    "member_oil", cards(u), "coupon", coupons(u, 0, null).size(), "serviceTel", s(Db.find("kefu", "id", 1), "tel")));
         });
         r.put("index/oil_meal", c -> {
             JsonObject u = c.user();

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norletra.app.AppTest;
+import com.norletra.app.BuildConfig;
 import com.norletra.app.MainActivity;
 import com.norletra.app.R;
 import com.norletra.app.mine.activity.MyOrderAct;
@@ -207,5 +208,17 @@ public class ViewTabsTest extends AppTest {
             click(a, ids[i]);
             next(a, screens[i]);
         }
+    }
+
+    @Test
+    public void myTabShowsTheLoggedInUsersData() throws Exception {
+        login();
+        FragmentActivity a = host(new MyFragment());
+        waitFor(() -> "小美".equals(text(a, R.id.account_uesr_name)));
+        assertEquals("0", text(a, R.id.current_integral_txt));
+        assertEquals("9030200012345678", text(a, R.id.oidcard_num));
+        assertEquals("9张", text(a, R.id.coupon_txt));
+        assertEquals("400-800-1234", text(a, R.id.kefu_phone));
+        assertEquals(BuildConfig.VERSION_NAME, text(a, R.id.current_version_txt));
     }
 }

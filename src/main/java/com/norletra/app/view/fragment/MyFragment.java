@@ -15,10 +15,16 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.norletra.app.GlideApp;
 import com.norletra.app.R;
 import com.norletra.app.framework.activity.ActivityUtils;
 import com.norletra.app.mine.activity.MyOrderAct;
 import com.norletra.app.mine.activity.PersonalCenterActivity;
+import com.norletra.app.nohttp.CallServer;
+import com.norletra.app.nohttp.HttpListener;
+import com.norletra.app.service.Constants;
+import com.norletra.app.service.SharedInfo;
+import com.norletra.app.utils.AppTools;
 import com.norletra.app.view.activity.AccountSafeAct;
 import com.norletra.app.view.activity.AddOilCardAct;
 import com.norletra.app.view.activity.GuanYuAct;
@@ -31,6 +37,12 @@ import com.norletra.app.view.activity.QuestionAnwserAct;
 import com.norletra.app.view.activity.SignAct;
 import com.norletra.app.view.activity.ViolationsInquiryActivity;
 import com.tencent.bugly.beta.Beta;
+import com.yolanda.nohttp.NoHttp;
+import com.yolanda.nohttp.RequestMethod;
+import com.yolanda.nohttp.rest.Request;
+import com.yolanda.nohttp.rest.Response;
+
+import org.json.JSONObject;
 
 /**
  * 我的：油卡、订单、积分、客服等入口
@@ -91,8 +103,52 @@ public class MyFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my, container, false);
         unbinder = ButterKnife.bind(this, view);
+        currentVersionTxt.setText(AppTools.getVersion());
         return view;
     }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (SharedInfo.getInstance().getUserInfoBean() != null) {
+            Request<JSONObject> request = NoHttp.createJsonObjectRequest(Constants.URL_SERVER + Constants.API_USER_INDEX, RequestMethod.POST);
+            request.add("uid", SharedInfo.getInstance().getUserInfoBean().getData().getUid());
+            request.add("token", SharedInfo.getInstance().gettToken());
+            CallServer.getRequestInstance().add(getActivity(), 0, request, objectListener, true, false);
+        }
+    }
+
+    private HttpListener<JSONObject> objectListener = new HttpListener<JSONObject>() {
+        @Override
+        public void onStart(int what) {
+        }
+
+        @Override
+        public void onSucceed(int what, Response<JSONObject> response) {
+            JSONObject jsonObject = response.get();
+            if (jsonObject.optInt("code") != 200) {
+                AppTools.toast(jsonObject.optString("message"));
+            } else if (accountUesrName != null) {
+                JSONObject data = jsonObject.optJSONObject("data");
+                accountUesrName.setText(data.optString("nickName"));
+                currentIntegralTxt.setText(data.optString("integral"));
+                coupon_txt.setText(data.optInt("coupon") + "张");
+                kefu_phone.setText(data.optString("serviceTel"));
+                JSONObject card = data.optJSONArray("member_oil").optJSONObject(0);
+                addOilCard.setVisibility(card == null ? View.VISIBLE : View.GONE);
+                haveOilcard.setVisibility(card == null ? View.GONE : View.VISIBLE);
+                if (card != null) {
+                    oidCardName.setText(card.optString("name"));
+                    oidcardNum.setText(card.optString("cardno"));
+                    GlideApp.with(getActivity()).load(card.optString("pic")).error(R.mipmap.shiyou2).into(oidcard_icon);
+                }
+            }
+        }
+
+        @Override
+        public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+        }
+    };
 
     @OnClick({R.id.account_shezi, R.id.add_oil_card, R.id.have_oil_card, R.id.my_oil_card_view, R.id.my_coupon, R.id.recharge_order_view,
             R.id.violation_order, R.id.my_order_view, R.id.my_integral_view, R.id.about_us_view, R.id.account_help_fankui, R.id.my_kefu_view,
