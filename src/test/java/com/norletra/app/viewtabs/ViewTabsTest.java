@@ -220,5 +220,7 @@ public class ViewTabsTest extends AppTest {
         assertEquals("9张", text(a, R.id.coupon_txt));
         assertEquals("400-800-1234", text(a, R.id.kefu_phone));
         assertEquals(BuildConfig.VERSION_NAME, text(a, R.id.current_version_txt));
+        click(a, R.id.my_integral_view);
+        assertEquals("我的积分", next(a, IntegeralRecordAct.class).getStringExtra("title"));
     }
 }

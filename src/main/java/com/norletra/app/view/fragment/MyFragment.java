@@ -1,5 +1,6 @@
 package com.norletra.app.view.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -178,7 +179,10 @@ public class MyFragment extends Fragment {
                 ActivityUtils.push(getActivity(), MyOrderAct.class);
                 break;
             case R.id.my_integral_view:
-                ActivityUtils.push(getActivity(), IntegeralRecordAct.class);
+                Intent intent = new Intent();
+                intent.putExtra("type", 0);
+                intent.putExtra("title", "我的积分");
+                ActivityUtils.push(getActivity(), IntegeralRecordAct.class, intent);
                 break;
             case R.id.about_us_view:
                 ActivityUtils.push(getActivity(), GuanYuAct.class);
