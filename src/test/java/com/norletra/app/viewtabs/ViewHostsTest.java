@@ -2,6 +2,7 @@ package com.norletra.app.viewtabs;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.norletra.app.AppTest;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,5 +43,15 @@ public class ViewHostsTest extends AppTest {
         Activity my = Robolectric.buildActivity(MyFragmentAct.class).setup().get();
         my.findViewById(R.id.sign_btn).performClick();
         assertEquals(SignAct.class.getName(), shadowOf(my).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void findFillsOnceLocationIsGrantedAtTheFirstStart() {
+        FindFrgAct find = Robolectric.buildActivity(FindFrgAct.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(find).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        find.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> rows(find) == 18);
     }
 }

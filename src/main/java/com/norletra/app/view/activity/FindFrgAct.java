@@ -1,5 +1,7 @@
 package com.norletra.app.view.activity;
 
+import android.support.annotation.NonNull;
+
 import com.norletra.app.view.fragment.FindFrg;
 
 /**
@@ -7,4 +9,12 @@ import com.norletra.app.view.fragment.FindFrg;
  */
 public class FindFrgAct extends BasicFragmentActivity<FindFrg> {
 
+    /**
+     * FindFrg asks for location through this activity, so the answer comes here and is handed on to it.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        getFragment().onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
 }
