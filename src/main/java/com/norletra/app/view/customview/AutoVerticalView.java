@@ -58,6 +58,15 @@ public class AutoVerticalView extends TextSwitcher implements ViewSwitcher.ViewF
     };
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(mNext);
+        if (!mViews.isEmpty()) {
+            postDelayed(mNext, DELAY);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(mNext);
         super.onDetachedFromWindow();
