@@ -1,6 +1,7 @@
 // Backend stand-in: the view/ messages (notices, announcements, news, personal messages), FAQ, customer service,
 // feedback, disclosure pages, sign-in and points, gold and its exchange, lottery, experience money, past activities
 // and account records.
+// The banners' detail pages (index/banner_detali) are served as the other pages are.
 package server;
 
 import com.google.gson.JsonElement;
@@ -50,6 +51,7 @@ class HelpApi {
             r.put(id.matches("\\d+") ? "index/html5/id/" + id : id, c -> page(c, Db.find("html5_pages", "id", id)));
         }
         r.put("index/html5", c -> page(c, Db.find("html5_pages", "id", c.p("id"))));
+        r.put("index/banner_detali", c -> page(c, Db.find("banners", "id", c.p("id"))));
         r.put("fuli/sign_list", c -> {
             JsonObject u = c.user();
             if (u == null) {

@@ -49,7 +49,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The view/ tabs, hosted as their missing tab host would: each fragment in a plain FragmentActivity. */
@@ -94,8 +100,17 @@ public class ViewTabsTest extends AppTest {
         return i;
     }
 
+    /** The HTML that a WebView gets for this address. */
+    private static String page(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
+    }
+
     @Test
-    public void homeShowsTheIndexAndPagesTheGoods() {
+    public void homeShowsTheIndexAndPagesTheGoods() throws Exception {
         FragmentActivity a = host(new HomeFrag2());
         waitFor(() -> rows(a, R.id.rcyview) == 12 && rows(a, R.id.shop_select_recy) == 4);
         assertEquals("中石化油卡充值通道已恢复", ((TextView) ((AutoVerticalView) a.findViewById(R.id.home_auto_view)).getCurrentView()).getText());
@@ -104,6 +119,8 @@ public class ViewTabsTest extends AppTest {
         waitFor(() -> banner.getAdapter().getCount() == 4 && banner.getChildCount() > 1);
         banner.getChildAt(1).performClick();
         assertEquals("1008", next(a, ProductDetailAct.class).getStringExtra("id"));
+        banner.getChildAt(0).performClick();
+        assertTrue(page(next(a, WebViewMarkAct.class).getStringExtra("url")).contains("<h3>服务协议</h3>"));
         assertEquals("玻尿酸补水面膜", text(a, R.id.product_name));
         loadUntil(a, R.id.rcyview, 15);
     }
@@ -154,6 +171,7 @@ public class ViewTabsTest extends AppTest {
         waitFor(() -> a.findViewById(R.id.foot_img) != null);
         click(a, R.id.foot_img);
         assertEquals("http://203.0.113.10/index/banner_detali?id=5", next(a, WebViewMarkAct.class).getStringExtra("url"));
+        assertTrue(page("http://203.0.113.10/index/banner_detali?id=5").contains("<h3>油价早知道</h3>"));
     }
 
     @Test
