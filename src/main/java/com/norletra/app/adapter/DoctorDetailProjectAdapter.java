@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.norletra.app.R;
 import com.norletra.app.bean.DoctorDetailProListDataBean;
-import com.norletra.app.home.activity.HospitalDetailActivity;
+import com.norletra.app.home.activity.ProjectDetailActivity;
 import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
@@ -49,7 +49,7 @@ public class DoctorDetailProjectAdapter extends SuperBaseAdapter<DoctorDetailPro
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mContext.startActivity(HospitalDetailActivity.getIntents(mContext, item.getProjectId()));
+                mContext.startActivity(ProjectDetailActivity.getIntents(mContext, item.getProjectId()));
             }
         });
     }

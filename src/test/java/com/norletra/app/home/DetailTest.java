@@ -138,6 +138,20 @@ public class DetailTest extends AppTest {
     }
 
     @Test
+    public void aDoctorsProjectOpensThatProject() {
+        DoctorDetailProListActivity list = open(DoctorDetailProListActivity.class, DoctorDetailProListActivity.getIntents(RuntimeEnvironment.getApplication(), "2"));
+        RecyclerView groups = (RecyclerView) list.findViewById(R.id.recycler_view);
+        waitFor(() -> groups.getAdapter().getItemCount() == 1 + 2);
+        RecyclerView projects = (RecyclerView) row(groups, 1).findViewById(R.id.recycler_view);
+        View project = row(projects, 1);
+        assertEquals("【华美】全切双眼皮", text(project, R.id.tv_title));
+        click(project);
+        Intent opened = next(list);
+        assertEquals(ProjectDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("2", opened.getStringExtra("proId"));
+    }
+
+    @Test
     public void bookingWantsATimeThenCreatesTheOrderToPay() throws Exception {
         login();
         DoctorAppointmentActivity a = open(DoctorAppointmentActivity.class,
