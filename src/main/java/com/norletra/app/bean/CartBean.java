@@ -43,11 +43,16 @@ public class CartBean {
             }
 
             public static class CartListBean {
+                private String id;
                 private boolean select;
                 private String number;
                 private String price;
                 private String goodsName;
                 private String goodsImg;
+
+                public String getId() {
+                    return id;
+                }
 
                 public boolean isSelect() {
                     return select;

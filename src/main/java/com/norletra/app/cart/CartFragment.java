@@ -120,6 +120,7 @@ public class CartFragment extends BaseFragment {
                 mList.clear();
                 mList.addAll(userCartListBeans);
                 mAdapter.notifyDataSetChanged();
+                calculateCountAndPrice();
                 LinearLayoutManager layoutManager = (LinearLayoutManager) superRecyclerview.getLayoutManager();
                 // This cast relies on the LinearLayoutManager set in init. It jumps back to the
                 // first row after each reload.
@@ -197,7 +198,26 @@ public class CartFragment extends BaseFragment {
      *   去删除
      */
     private void toDeleate() {
-        ToastUtils.showShort("去删除");
+        StringBuilder ids = new StringBuilder();
+        for (CartBean.DataBean.UserCartListBean cartBean : mList) {
+            for (CartBean.DataBean.UserCartListBean.CartListBean contentListBean : cartBean.getCartList()) {
+                if (contentListBean.isSelect()) {
+                    ids.append(ids.length() == 0 ? "" : ",").append(contentListBean.getId());
+                }
+            }
+        }
+        presenter.deleteCart(ids.toString(), new RequestCallBack<String>() {
+            @Override
+            public void onSuccess(String msg) {
+                checkAll.setChecked(false);
+                requestData();
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                ToastUtils.showShort(msg);
+            }
+        });
     }
 
     /**

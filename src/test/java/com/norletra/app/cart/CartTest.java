@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.norletra.app.AppTest;
 import com.norletra.app.MainActivity;
 import com.norletra.app.R;
@@ -18,6 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import server.Db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -103,7 +106,7 @@ public class CartTest extends AppTest {
     }
 
     @Test
-    public void checkoutAndDeleteOnlyTellAndManageSwitchesModes() throws Exception {
+    public void checkoutOnlyTellsAndManageSwitchesModes() throws Exception {
         login();
         open();
         click(a.findViewById(R.id.tv_clearing));
@@ -112,11 +115,27 @@ public class CartTest extends AppTest {
         assertEquals("完成", text(R.id.tv_setting));
         assertEquals("删除", text(R.id.tv_clearing));
         assertEquals(View.GONE, a.findViewById(R.id.tv_total_price).getVisibility());
-        click(a.findViewById(R.id.tv_clearing));
-        assertEquals("去删除", ShadowToast.getTextOfLatestToast());
         click(a.findViewById(R.id.tv_setting));
         assertEquals("管理", text(R.id.tv_setting));
         assertEquals("结算(0)", text(R.id.tv_clearing));
         assertEquals(5, all(R.id.tv_goods_name).size());
+    }
+
+    @Test
+    public void deleteRemovesTheTickedLinesAndEmptiedShops() throws Exception {
+        login();
+        open();
+        click(a.findViewById(R.id.tv_setting));
+        click(all(R.id.check_item).get(0));
+        click(all(R.id.check_title).get(1));
+        assertEquals("删除(6)", text(R.id.tv_clearing));
+        click(a.findViewById(R.id.tv_clearing));
+        waitFor(() -> all(R.id.tv_goods_name).size() == 1);
+        assertEquals("水光针补水", text(R.id.tv_goods_name));
+        assertEquals("删除(0)", text(R.id.tv_clearing));
+        List<JsonObject> left = Db.where("carts", "userId", 1);
+        assertEquals(1, left.size());
+        assertEquals(1, left.get(0).getAsJsonArray("cartList").size());
+        assertEquals(1, Db.where("carts", "userId", 2).size());
     }
 }

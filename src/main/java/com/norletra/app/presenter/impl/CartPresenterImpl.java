@@ -7,6 +7,7 @@ import com.norletra.app.bean.CartBean;
 import com.norletra.app.nohttp.CallServer;
 import com.norletra.app.nohttp.HttpListener;
 import com.norletra.app.presenter.RequestCallBack;
+import com.norletra.app.service.Constants;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
 import com.yolanda.nohttp.rest.Request;
@@ -45,6 +46,33 @@ public class CartPresenterImpl {
                 CartBean cartBean = new Gson().fromJson(jsonObject.toString(), CartBean.class);
                 if (cartBean != null && cartBean.getData() != null && cartBean.getData().getUserCartList() != null)
                     cbk.onSuccess(cartBean.getData().getUserCartList());
+                else
+                    cbk.onFailure(jsonObject.optInt("code"), jsonObject.optString("msg"));
+            }
+
+            @Override
+            public void onFailed(int what, String url, Object tag, Exception e, int responseCode, long l) {
+                cbk.onFailure(responseCode, "请求失败");
+            }
+        }, true, false);
+    }
+
+    /**
+     * 删除购物车中选中的商品（id 以逗号分隔）
+     */
+    public void deleteCart(String cartIds, final RequestCallBack<String> cbk) {
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest(Constants.URL_SERVER + Constants.API_DELETE_CART_SHOP, RequestMethod.POST);
+        request.add("cartIds", cartIds);
+        CallServer.getRequestInstance().add(mActivity, 0, request, new HttpListener<JSONObject>() {
+            @Override
+            public void onStart(int what) {
+            }
+
+            @Override
+            public void onSucceed(int what, Response<JSONObject> response) {
+                JSONObject jsonObject = response.get();
+                if (jsonObject.optInt("code") == 200)
+                    cbk.onSuccess(jsonObject.optString("msg"));
                 else
                     cbk.onFailure(jsonObject.optInt("code"), jsonObject.optString("msg"));
             }
