@@ -51,11 +51,16 @@ class ShopApi {
         });
         r.put("baikeProject/searchBaikeProjectListByName", c -> {
             String key = c.p("projectName") == null ? "" : c.p("projectName").trim();
+            // the record page reads an item (a third-level classify): items named so or holding a project named so
             JsonArray data = new JsonArray();
-            for (JsonElement e : Db.table("baike_projects")) {
-                JsonObject p = e.getAsJsonObject();
-                if (!key.isEmpty() && p.get("projectName").getAsString().contains(key)) {
-                    data.add(Call.json("id", p.get("id"), "projectName", p.get("projectName")));
+            for (JsonElement e : Db.table("baike_classifies")) {
+                JsonObject t = e.getAsJsonObject();
+                boolean hit = t.get("parentId").getAsInt() != 0 && t.get("classifyName").getAsString().contains(key);
+                for (JsonObject p : Db.where("baike_projects", "classifyId", t.get("id"))) {
+                    hit |= p.get("projectName").getAsString().contains(key);
+                }
+                if (!key.isEmpty() && hit) {
+                    data.add(Call.json("id", t.get("id"), "projectName", t.get("classifyName")));
                 }
             }
             return c.ok(data);

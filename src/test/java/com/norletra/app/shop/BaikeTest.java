@@ -37,9 +37,9 @@ public class BaikeTest extends ShopTestBase {
         assertEquals(Arrays.asList("眼部整形", "鼻部整形", "皮肤美容"), texts(a, R.id.tv_title));
         click(((View) find(a.getWindow().getDecorView(), "双眼皮").getParent()));
         BaikeRecordActivity r = Robolectric.buildActivity(BaikeRecordActivity.class, started()).setup().get();
-        waitFor(() -> text(r, R.id.tv_pro_num).equals("全部项目(4)") && all(r, R.id.title).size() == 4);
+        waitFor(() -> text(r, R.id.tv_pro_num).equals("全部项目(4)") && all(r, R.id.title).size() == 4
+                && text(r, R.id.intro_txt).startsWith("双眼皮手术通过改变上睑皮肤结构"));
         assertTrue(shows(r, "双眼皮小档案"));
-        assertTrue(text(r, R.id.intro_txt).startsWith("双眼皮手术通过改变上睑皮肤结构"));
         assertEquals(Arrays.asList("全切双眼皮", "埋线双眼皮", "韩式三点双眼皮", "双眼皮修复"), texts(r, R.id.title));
         ImageView safety = (ImageView) all(r, R.id.anquan_factor_icon).get(1);
         assertEquals(R.mipmap.nandu3, shadowOf(safety.getDrawable()).getCreatedFromResId());
@@ -77,19 +77,21 @@ public class BaikeTest extends ShopTestBase {
         edit.setText("抽脂");
         click(a.findViewById(R.id.cancel_btn));
         waitFor(() -> "没有相关内容".equals(ShadowToast.getTextOfLatestToast()));
-        edit.setText("隆鼻");
+        edit.setText("玻尿酸");
         assertEquals("搜索", text(a, R.id.cancel_btn));
         click(a.findViewById(R.id.cancel_btn));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        waitFor(() -> all(pop.getContentView(), R.id.tv_text).size() == 3);
+        waitFor(() -> all(pop.getContentView(), R.id.tv_text).size() == 2);
         click(all(pop.getContentView(), R.id.tv_text).get(1));
         Intent i = started();
-        assertEquals("自体软骨隆鼻", i.getStringExtra("name"));
-        assertEquals("110", i.getStringExtra("id"));
+        assertEquals("水光针", i.getStringExtra("name"));
+        assertEquals("32", i.getStringExtra("id"));
         BaikeRecordActivity r = Robolectric.buildActivity(BaikeRecordActivity.class, i).setup().get();
-        waitFor(() -> text(r, R.id.tv_pro_num).startsWith("全部项目("));
-        assertTrue(shows(r, "自体软骨隆鼻小档案"));
+        waitFor(() -> text(r, R.id.tv_pro_num).equals("全部项目(2)") && all(r, R.id.title).size() == 2
+                && text(r, R.id.intro_txt).startsWith("水光针"));
+        assertTrue(shows(r, "水光针小档案"));
+        assertEquals(Arrays.asList("玻尿酸水光针", "水光针补水"), texts(r, R.id.title));
     }
 
     @Test
