@@ -1,5 +1,5 @@
 // Backend stand-in: the beauty encyclopedia (baike classifies, archives, projects) and the mall
-// (goods list and detail, mall activities, exchanging a goods).
+// (goods list and detail, mall activities, exchanging a goods for its price in the user's points).
 package server;
 
 import com.google.gson.JsonArray;
@@ -105,6 +105,12 @@ class ShopApi {
             if (g == null || g.get("inventory").getAsInt() <= 0) {
                 return c.fail(400, "商品已售罄");
             }
+            // the goods' price in points, taken from the user's points (users.integral, as sign-in and lottery keep them)
+            int points = g.get("presentPrice").getAsBigDecimal().intValue(), integral = u.has("integral") ? u.get("integral").getAsInt() : 0;
+            if (integral < points) {
+                return c.fail(400, "积分不足，兑换需要" + points + "积分");
+            }
+            u.addProperty("integral", integral - points);
             g.addProperty("inventory", g.get("inventory").getAsInt() - 1);
             g.addProperty("sellVolume", g.get("sellVolume").getAsInt() + 1);
             Db.insert("goods_exchanges", Call.json("userId", u.get("id"), "goodsId", g.get("goodsId"), "spec", c.p("spec"),

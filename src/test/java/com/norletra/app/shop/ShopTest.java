@@ -123,7 +123,11 @@ public class ShopTest extends ShopTestBase {
         waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         login();
         click(a.findViewById(R.id.exchange_btn));
+        waitFor(() -> "积分不足，兑换需要299积分".equals(ShadowToast.getTextOfLatestToast()));
+        Db.find("users", "id", 1).addProperty("integral", 300);
+        click(a.findViewById(R.id.exchange_btn));
         waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, Db.find("users", "id", 1).get("integral").getAsInt());
         JsonObject row = Db.table("goods_exchanges").get(0).getAsJsonObject();
         assertEquals(1, row.get("userId").getAsInt());
         assertEquals(1008, row.get("goodsId").getAsInt());
