@@ -1,9 +1,10 @@
 // Stand-in for SuperRecycleView's SuperRecyclerView: a RecyclerView whose adapter is shown under a
-// refresh row (position 0), calling onRefresh when pulled down at its top and onLoadMore when
+// refresh row (position 0, a whole row of a grid), calling onRefresh when pulled down at its top and onLoadMore when
 // scrolled to its end.
 package com.superrecycleview.superlibrary.recycleview;
 
 import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -33,7 +34,14 @@ public class SuperRecyclerView extends RecyclerView {
         refreshView.setPadding(0, 30, 0, 30);
         refreshView.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        refreshView.setVisibility(GONE);
+        showRefresh(false);
+    }
+
+    /** A RecyclerView gives a gone row its height all the same, so the hidden refresh row is also made 0 high. */
+    private void showRefresh(boolean show) {
+        refreshView.setVisibility(show ? VISIBLE : GONE);
+        refreshView.getLayoutParams().height = show ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
+        refreshView.requestLayout();
     }
 
     public void setRefreshEnabled(boolean enabled) {
@@ -56,7 +64,7 @@ public class SuperRecyclerView extends RecyclerView {
 
     public void completeRefresh() {
         refreshing = false;
-        refreshView.setVisibility(GONE);
+        showRefresh(false);
     }
 
     public void completeLoadMore() {
@@ -69,6 +77,20 @@ public class SuperRecyclerView extends RecyclerView {
     }
 
     @Override
+    public void setLayoutManager(LayoutManager layout) {
+        super.setLayoutManager(layout);
+        if (layout instanceof GridLayoutManager) { // the refresh row takes a whole grid row
+            final GridLayoutManager grid = (GridLayoutManager) layout;
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return position == 0 ? grid.getSpanCount() : 1;
+                }
+            });
+        }
+    }
+
+    @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
@@ -76,7 +98,7 @@ public class SuperRecyclerView extends RecyclerView {
         } else if (ev.getAction() == MotionEvent.ACTION_UP && downAtTop && refreshEnabled && !refreshing
                 && loadingListener != null && ev.getY() - downY > 60 * getResources().getDisplayMetrics().density) {
             refreshing = true;
-            refreshView.setVisibility(VISIBLE);
+            showRefresh(true);
             loadingListener.onRefresh();
         }
         return super.dispatchTouchEvent(ev);

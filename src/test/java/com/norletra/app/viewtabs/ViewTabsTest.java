@@ -94,6 +94,7 @@ public class ViewTabsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h1500dp") // a screen that the 12 goods of a page overfill, so that the list scrolls to load more
     public void homeShowsTheIndexAndPagesTheGoods() {
         FragmentActivity a = host(new HomeFrag2());
         waitFor(() -> rows(a, R.id.rcyview) == 12 && rows(a, R.id.shop_select_recy) == 4);
