@@ -1,5 +1,5 @@
 // Backend stand-in: the beauty encyclopedia (baike classifies, archives, projects) and the mall
-// (goods list and detail, mall activities, exchanging a goods).
+// (goods list and detail, mall activities, exchanging a goods for its price in the user's points).
 package server;
 
 import com.google.gson.JsonArray;
@@ -51,11 +51,16 @@ class ShopApi {
         });
         r.put("baikeProject/searchBaikeProjectListByName", c -> {
             String key = c.p("projectName") == null ? "" : c.p("projectName").trim();
+            // the record page reads an item (a third-level classify): items named so or holding a project named so
             JsonArray data = new JsonArray();
-            for (JsonElement e : Db.table("baike_projects")) {
-                JsonObject p = e.getAsJsonObject();
-                if (!key.isEmpty() && p.get("projectName").getAsString().contains(key)) {
-                    data.add(Call.json("id", p.get("id"), "projectName", p.get("projectName")));
+            for (JsonElement e : Db.table("baike_classifies")) {
+                JsonObject t = e.getAsJsonObject();
+                boolean hit = t.get("parentId").getAsInt() != 0 && t.get("classifyName").getAsString().contains(key);
+                for (JsonObject p : Db.where("baike_projects", "classifyId", t.get("id"))) {
+                    hit |= p.get("projectName").getAsString().contains(key);
+                }
+                if (!key.isEmpty() && hit) {
+                    data.add(Call.json("id", t.get("id"), "projectName", t.get("classifyName")));
                 }
             }
             return c.ok(data);
@@ -100,6 +105,12 @@ class ShopApi {
             if (g == null || g.get("inventory").getAsInt() <= 0) {
                 return c.fail(400, "商品已售罄");
             }
+            // the goods' price in points, taken from the user's points (users.integral, as sign-in and lottery keep them)
+            int points = g.get("presentPrice").getAsBigDecimal().intValue(), integral = u.has("integral") ? u.get("integral").getAsInt() : 0;
+            if (integral < points) {
+                return c.fail(400, "积分不足，兑换需要" + points + "积分");
+            }
+            u.addProperty("integral", integral - points);
             g.addProperty("inventory", g.get("inventory").getAsInt() - 1);
             g.addProperty("sellVolume", g.get("sellVolume").getAsInt() + 1);
             Db.insert("goods_exchanges", Call.json("userId", u.get("id"), "goodsId", g.get("goodsId"), "spec", c.p("spec"),
