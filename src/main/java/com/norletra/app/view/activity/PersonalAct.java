@@ -57,8 +57,13 @@ public class PersonalAct extends AppCompatActivity {
         setContentView(R.layout.activity_personal);
         ButterKnife.bind(this);
         titleName.setText("个人中心");
-        initData();
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        initData();//the depository page may have opened the account meanwhile
     }
 
     private void initData() {
