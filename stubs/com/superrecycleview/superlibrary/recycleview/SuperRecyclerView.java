@@ -94,7 +94,9 @@ public class SuperRecyclerView extends RecyclerView {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
-            downAtTop = !canScrollVertically(-1);
+            // not canScrollVertically(-1): it takes the 0-high refresh row at the top for a row scrolled past
+            View first = getChildAt(0);
+            downAtTop = first == null || getChildAdapterPosition(first) <= 1 && first.getTop() >= getPaddingTop();
         } else if (ev.getAction() == MotionEvent.ACTION_UP && downAtTop && refreshEnabled && !refreshing
                 && loadingListener != null && ev.getY() - downY > 60 * getResources().getDisplayMetrics().density) {
             refreshing = true;

@@ -3,6 +3,8 @@ package com.norletra.app.mine2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.GridView;
 import android.widget.NumberPicker;
 
@@ -16,6 +18,7 @@ import com.norletra.app.mine.activity.TaskRewardsActivity;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,6 +67,20 @@ public class TaskTest extends Mine2TestBase {
         assertEquals("4", result.getStringExtra("resultType"));
         assertEquals("2", task.get("finishFlag").getAsString());
         assertTrue(task.get("feedbackUrl").getAsString().startsWith("http://203.0.113.10/files/up"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void pullingTheListDownAtItsTopReloadsIt() {
+        MyTaskActivity a = start(MyTaskActivity.class, null);
+        SuperRecyclerView list = list(a, 8);
+        JsonObject task = Db.find("missions", "id", 6).deepCopy();
+        task.remove("id");
+        Db.insert("missions", task);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 400, 0));
+        list(a, 9);
     }
 
     @Test
