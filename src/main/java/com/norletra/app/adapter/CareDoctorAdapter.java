@@ -53,7 +53,7 @@ public class CareDoctorAdapter extends SuperBaseAdapter<CareDoctorDataBean.Recor
         TagFlowLayout taglayout = (TagFlowLayout) holder.getView(R.id.taglayout);
         String adeptProject = mData.getAdeptProject();//专长
         // Specialties arrive as one comma-separated string, so "a,b,c" gives three tags. When it
-        // is empty or null, no adapter is set and the tag layout is left as it was.
+        // is empty or null, no adapter is set and the tag layout is cleared.
         if (!TextUtils.isEmpty(adeptProject)) {
             String[] labes = adeptProject.split(",");
             // Copied into an ArrayList that the anonymous tag adapter below reads by position.
@@ -70,6 +70,8 @@ public class CareDoctorAdapter extends SuperBaseAdapter<CareDoctorDataBean.Recor
                 }
             };
             taglayout.setAdapter(tagAdapter);
+        } else {
+            taglayout.removeAllViews();
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
