@@ -34,8 +34,8 @@ public class HospitalDetailDoctorListAdapter extends SuperBaseAdapter<DoctorData
     @Override
     protected void convert(BaseViewHolder holder, final DoctorDataBean.RecordsBean item, int position) {
         holder.setText(R.id.tv_doctor_name, item.getDoctorName());
-        // A doctorType that is null, non-numeric or outside 0..3 throws here.
-        holder.setText(R.id.tv_doctor_level, mDoctorType[Integer.parseInt(item.getDoctorType())]);
+        // A doctorType that is null, non-numeric or outside 0..3 shows a blank level.
+        holder.setText(R.id.tv_doctor_level, doctorLevel(item.getDoctorType()));
         holder.setText(R.id.tv_content, item.getProfile());
 
         RequestOptions option = new RequestOptions();
@@ -50,6 +50,15 @@ public class HospitalDetailDoctorListAdapter extends SuperBaseAdapter<DoctorData
                 mContext.startActivity(DoctorDetailActivity.getIntents(mContext, "" + item.getId()));
             }
         });
+    }
+
+    private String doctorLevel(String type) {
+        try {
+            int index = Integer.parseInt(type);
+            return index >= 0 && index < mDoctorType.length ? mDoctorType[index] : "";
+        } catch (NumberFormatException e) {
+            return "";
+        }
     }
 
     @Override
