@@ -66,6 +66,13 @@ public class SortListHeaderAdapter extends RecyclerView.Adapter<SortListHeaderAd
                             notifyDataSetChanged();
                         }
                     });
+                }else {
+                    holder.itemView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            ToastUtils.showShort(""+mList.get(position).getClassifyName());
+                        }
+                    });
                 }
 
             }else {
