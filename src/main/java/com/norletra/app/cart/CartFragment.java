@@ -182,6 +182,15 @@ public class CartFragment extends BaseFragment {
             // This flips between checkout mode and delete mode.
             isClearing = !isClearing; // 反选 结算  删除 管理 完成
             delealWithBottom();
+            boolean anySelected = false;
+            for (CartBean.DataBean.UserCartListBean cartBean : mList) {
+                for (CartBean.DataBean.UserCartListBean.CartListBean contentListBean : cartBean.getCartList()) {
+                    anySelected |= contentListBean.isSelect();
+                }
+            }
+            if (anySelected) {
+                calculateCountAndPrice();
+            }
                 break;
             case R.id.tv_clearing:  // 结算 删除
                 if (isClearing){
