@@ -231,7 +231,11 @@ public class AllCommentActivity extends BaseActivity {
     
             @Override
             public void onFailure(int code, String msg) {
-                // On failure the current list is kept, and only the spinners stop.
+                // On failure the current list is kept, the spinners stop, and a failed later page
+                // is rolled back so the next load-more asks for it again.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 recyclerView.completeLoadMore();
                 recyclerView.completeRefresh();
                 ToastUtils.showShort(msg);
@@ -285,6 +289,7 @@ public class AllCommentActivity extends BaseActivity {
     
             @Override
             public void onFailure(int code, String msg) {
+                ToastUtils.showShort(msg);
         
             }
         });
