@@ -224,9 +224,13 @@ public class DiaryDetailActivity extends BaseActivity implements View.OnClickLis
                   // load-more indicators stop either way.
                   recyclerView.completeLoadMore();
                   recyclerView.completeRefresh();
+                  if(pageNum == 1){
+                      mPraiseList.clear();
+                      if(mPraiseAdapter !=null) mPraiseAdapter.notifyDataSetChanged();
+                  }
                   if(data.getRecords() !=null && data.getRecords().size() > 0){
-                      // Page 1 replaces the list and any later page appends to it; a page with no
-                      // records leaves the list and adapter as they were.
+                      // Page 1 replaces the list and any later page appends to it; a later page
+                      // with no records leaves the list and adapter as they were.
                       if(pageNum == 1){
                           mPraiseList.clear();
                           mPraiseList.addAll(data.getRecords());
@@ -259,6 +263,10 @@ public class DiaryDetailActivity extends BaseActivity implements View.OnClickLis
                  notifyCommentNum(data.getTotal()+"");
                  recyclerView.completeLoadMore();
                  recyclerView.completeRefresh();
+                 if(pageNum == 1){
+                     mCommentList.clear();
+                     mCommentAdapter.notifyDataSetChanged();
+                 }
                  if(data.getRecords() !=null && data.getRecords().size() > 0){
                      if(pageNum == 1){
                           mCommentList.clear();
@@ -276,14 +284,18 @@ public class DiaryDetailActivity extends BaseActivity implements View.OnClickLis
              public void onFailure(int code, String msg) {
                  recyclerView.completeLoadMore();
                  recyclerView.completeRefresh();
+                 if (pageNum > 1) {
+                     pageNum--;
+                 }
              }
          });
 
     }
 
     private void setData(DiaryDetailDataBean.DataBean dataBean) {
-            // Any exception, such as a null operating time, is only printed, and the fields after
-            // the failing line keep their previous content.
+            // Any exception is only printed, and the fields after the failing line keep their
+            // previous content.
+            mUserId = dataBean.getUserId()+"";   //文章发布者的用户id
             try{
                 userName.setText(dataBean.getNickName());
                 Glide.with(this)
@@ -292,7 +304,7 @@ public class DiaryDetailActivity extends BaseActivity implements View.OnClickLis
                         .into(userIcon);
                 // Keeps only the text before the first space of the operating time; a value with
                 // no space is shown whole.
-                String time  = dataBean.getOperatingTime().split(" ")[0];
+                String time  = dataBean.getOperatingTime() == null ? "" : dataBean.getOperatingTime().split(" ")[0];
                 tvTime.setText(time);
                 Glide.with(this)
                         .load(dataBean.getBeforePic())
