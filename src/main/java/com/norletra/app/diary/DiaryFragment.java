@@ -266,7 +266,15 @@ public class DiaryFragment extends BaseFragment{
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            if (what == 0) {
+                if (p == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    p -= 1;
+                    rcyview.completeLoadMore();
+                }
+            }
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
     public static Bundle getBundles(int FROM){
