@@ -200,7 +200,7 @@ public class NewDiaryActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(String.valueOf(exception.getMessage()));
         }
     };
 
@@ -303,15 +303,15 @@ public class NewDiaryActivity extends AppCompatActivity {
     private void getPermission() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             // 检查权限
-            int i = checkSelfPermission(Manifest.permission.RECORD_AUDIO);
+            int i = checkSelfPermission(Manifest.permission.CAMERA);
             if (i != PackageManager.PERMISSION_GRANTED) {
                 // 没有权限，申请权限。
-                requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 231);
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, 231);
             }
-            int it = checkSelfPermission(Manifest.permission.MODIFY_AUDIO_SETTINGS);
+            int it = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (it != PackageManager.PERMISSION_GRANTED) {
                 // 没有权限，申请权限。
-                requestPermissions(new String[]{Manifest.permission.MODIFY_AUDIO_SETTINGS}, 231);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 231);
             }
 
         }
@@ -412,6 +412,10 @@ public class NewDiaryActivity extends AppCompatActivity {
                 if (listType == 1) {
                     projectName.setText(productList.get(position).getProjectTitle());
                     projectId = productList.get(position).getProjectId();
+                    hospitalId = 0;
+                    doctorId = 0;
+                    hosipitalName.setText("");
+                    doctorName.setText("");
                 } else if (listType == 2) {
                     hosipitalName.setText(productList.get(position).getClassifyName());
                     hospitalId = productList.get(position).getHospitalId();
