@@ -1,6 +1,7 @@
 package com.norletra.app.diary.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,9 +27,8 @@ public class ProDetailDiaryAdapter extends SuperBaseAdapter<DiaryListBean.Record
     protected void convert(BaseViewHolder holder, DiaryListBean.RecordsBean item, int position) {
 
 
-        // Any exception while binding is swallowed, so a row can end up partly bound: fields set
-        // before the failing call keep their new values, and later ones keep whatever the recycled
-        // view last showed. A null operating time fails at the split below.
+        // Any exception while binding is logged and the row's fields are cleared, so a recycled
+        // view never keeps values from another diary. A null operating time shows as empty.
         try {
 
             Glide.with(context).load(item.getAvatar()).into((ImageView) holder.getView(R.id.user_icon));
@@ -43,9 +43,16 @@ public class ProDetailDiaryAdapter extends SuperBaseAdapter<DiaryListBean.Record
             textviewUtils.getLastIndexForLimit(context, mIntroT, 4, mIntroT.getText().toString());
             // Keeps only the part before the first space, e.g. "ab cd" shows "ab". A value with no
             // space is shown whole.
-            holder.setText(R.id.time, item.getOperatingTime().split(" ")[0]);
+            String operatingTime = item.getOperatingTime();
+            holder.setText(R.id.time, operatingTime == null ? "" : operatingTime.split(" ")[0]);
         } catch (Exception e) {
-
+            Log.e("ProDetailDiaryAdapter", "Failed to bind diary row", e);
+            ((ImageView) holder.getView(R.id.user_icon)).setImageDrawable(null);
+            ((ImageView) holder.getView(R.id.operation_img1)).setImageDrawable(null);
+            ((ImageView) holder.getView(R.id.operation_img2)).setImageDrawable(null);
+            holder.setText(R.id.user_name, "");
+            holder.setText(R.id.intro_txt, "");
+            holder.setText(R.id.time, "");
         }
 
     }
