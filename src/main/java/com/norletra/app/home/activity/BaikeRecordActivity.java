@@ -135,6 +135,7 @@ public class BaikeRecordActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (pageNum > 1) pageNum--;
                 rcyview.completeLoadMore();
                 rcyview.completeRefresh();
             }
