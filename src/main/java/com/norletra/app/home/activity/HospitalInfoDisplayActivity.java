@@ -65,9 +65,9 @@ public class HospitalInfoDisplayActivity extends BaseActivity {
         mPhotoAlbumFragment1 = new TitleAndBigImageFragment();
         mHonrShowFragment = new HospitalHonrShowFragment();
         for (String text : mTabStrs) {
-            // Passing true selects each tab as it is added. The listener is attached afterwards,
-            // so these selections create no fragments.
-            tabLayout.addTab(tabLayout.newTab().setText(text), true);
+            // Passing false leaves every tab unselected, so the select() below always reaches
+            // onTabSelected and creates the first fragment.
+            tabLayout.addTab(tabLayout.newTab().setText(text), false);
         }
         tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.cart_clearing));
         tabLayout.setTabTextColors(getResources().getColor(R.color.black), getResources().getColor(R.color.cart_clearing));
@@ -125,12 +125,12 @@ public class HospitalInfoDisplayActivity extends BaseActivity {
 
             } else {
                 // 如果没有被添加就隐藏当前的Framengt添加显示新的
-                fragment.setArguments(bundle);
+                fragment.setArguments(new Bundle(bundle));
                 mTransaction.hide(mCurrentFragment).add(R.id.fl_container, fragment).commit();
             }
         } else {
             // 如果为空就直接添加就可以
-            fragment.setArguments(bundle);
+            fragment.setArguments(new Bundle(bundle));
             mTransaction.add(R.id.fl_container, fragment).commit();
         }
 
