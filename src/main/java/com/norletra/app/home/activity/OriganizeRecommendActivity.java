@@ -31,6 +31,7 @@ public class OriganizeRecommendActivity extends BaseActivity {
     @BindView(R.id.tab_layout)
     TabLayout tabLayout;
     private int pageNum = 1;
+    private int listGeneration;
     private SeachHospitalListAdapter hospitalAdapter;
     private DoctorListAdapter doctorAdapter;
     List<HospitailListDataBean.RecordsBean> hospitalList=new ArrayList<>();
@@ -100,7 +101,7 @@ public class OriganizeRecommendActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page number is advanced before the request and is not rolled back if that
+                // The page number is advanced before the request and is rolled back if that
                 // request fails.
                 pageNum++;
                 requestData();
@@ -115,12 +116,15 @@ public class OriganizeRecommendActivity extends BaseActivity {
      */
     @Override
     public void requestData() {
+        final int page = pageNum;
+        final int gen = page == 1 ? ++listGeneration : listGeneration;
         //查询医生列表
         presenter.queryDoctorList(pageNum, 10, "", 1, new RequestCallBack<List<DoctorDataBean.RecordsBean>>() {
             @Override
             public void onSuccess(List<DoctorDataBean.RecordsBean> list) {
                 // Page 1 replaces the list and later pages append to it.
-                if (pageNum==1){
+                if (gen != listGeneration) return;
+                if (page==1){
                     doctorList.clear();
                     doctorList.addAll(list);
                 }else{
@@ -137,6 +141,7 @@ public class OriganizeRecommendActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String responseBody) {
+                if (gen == listGeneration && page > 1 && pageNum == page) pageNum--;
                 superRecyclerview.completeRefresh();
                 superRecyclerview.completeLoadMore();
             }
@@ -146,7 +151,8 @@ public class OriganizeRecommendActivity extends BaseActivity {
         presenter.queryHospitalList(pageNum, 10, 1, new RequestCallBack<List<HospitailListDataBean.RecordsBean>>() {
             @Override
             public void onSuccess(List<HospitailListDataBean.RecordsBean> list) {
-                if (pageNum==1){
+                if (gen != listGeneration) return;
+                if (page==1){
                     hospitalList.clear();
                     hospitalList.addAll(list);
                 }else{
@@ -159,6 +165,7 @@ public class OriganizeRecommendActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String responseBody) {
+                if (gen == listGeneration && page > 1 && pageNum == page) pageNum--;
                 superRecyclerview.completeRefresh();
                 superRecyclerview.completeLoadMore();
             }
