@@ -402,9 +402,13 @@ public class ProjectDetailActivity extends BaseActivity implements ProjectDetail
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
+            Activity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // The platform is matched by enum name string, not by identity.
             if (platform.name().equals("WEIXIN_FAVORITE")) {
-                Toast.makeText(mActivity.get(), platform + " 收藏成功啦", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, platform + " 收藏成功啦", Toast.LENGTH_SHORT).show();
             } else {
                 // No success toast is shown for the platforms listed here.
                 if (platform != com.umeng.socialize.bean.SHARE_MEDIA.MORE && platform != com.umeng.socialize.bean.SHARE_MEDIA.SMS &&
@@ -418,7 +422,7 @@ public class ProjectDetailActivity extends BaseActivity implements ProjectDetail
                         platform != com.umeng.socialize.bean.SHARE_MEDIA.GOOGLEPLUS &&
                         platform != com.umeng.socialize.bean.SHARE_MEDIA.YNOTE &&
                         platform != com.umeng.socialize.bean.SHARE_MEDIA.EVERNOTE) {
-                    Toast.makeText(mActivity.get(), platform + " 分享成功啦", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, platform + " 分享成功啦", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -426,6 +430,10 @@ public class ProjectDetailActivity extends BaseActivity implements ProjectDetail
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
 
+            Activity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // The failure toast and log are skipped for the same platforms as in onResult.
             if (platform != com.umeng.socialize.bean.SHARE_MEDIA.MORE && platform != com.umeng.socialize.bean.SHARE_MEDIA.SMS &&
                     platform != com.umeng.socialize.bean.SHARE_MEDIA.EMAIL &&
@@ -438,7 +446,7 @@ public class ProjectDetailActivity extends BaseActivity implements ProjectDetail
                     platform != com.umeng.socialize.bean.SHARE_MEDIA.GOOGLEPLUS &&
                     platform != com.umeng.socialize.bean.SHARE_MEDIA.YNOTE &&
                     platform != com.umeng.socialize.bean.SHARE_MEDIA.EVERNOTE) {
-                Toast.makeText(mActivity.get(), platform + " 分享失败啦", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, platform + " 分享失败啦", Toast.LENGTH_SHORT).show();
                 if (t != null) {
                     android.util.Log.d("throw", "throw:" + t.getMessage());
                 }
@@ -447,8 +455,12 @@ public class ProjectDetailActivity extends BaseActivity implements ProjectDetail
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
+            Activity activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             // The cancel toast is shown for every platform, with no exclusions.
-            Toast.makeText(mActivity.get(), platform + " 分享取消了", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, platform + " 分享取消了", Toast.LENGTH_SHORT).show();
         }
     }
 }
