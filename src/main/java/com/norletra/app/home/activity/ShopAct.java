@@ -338,6 +338,12 @@ public class ShopAct extends AppCompatActivity {
                         // The goods request reads its error text from "message", while the banner
                         // and topic requests read it from "msg".
                         AppTools.toast(jsonObject.optString("message"));
+                        if (page > 1) {
+                            --page;
+                            rcyview.completeLoadMore();
+                        } else {
+                            rcyview.completeRefresh();
+                        }
 
                     }
                     break;
@@ -383,6 +389,10 @@ public class ShopAct extends AppCompatActivity {
             AppTools.toast("网络异常");
             // A failed request of any code ends the pull-to-refresh indicator.
             rcyview.completeRefresh();
+            if (what == 0 && page > 1) {
+                --page;
+                rcyview.completeLoadMore();
+            }
 
         }
     };
