@@ -45,13 +45,13 @@ public class ShopClassifyActivity extends BaseActivity {
     private List<FirstSortDataBean.DataBean> mLeftDatas = new ArrayList<>();
     private List<SortDataByTwoAndThreeBean.DataBean> mRightDatas = new ArrayList<>();
     /**
-     * Index of the last tapped left row. It picks the category name passed to SortListActivity and
-     * defaults to 0.
+     * Index of the selected left row, the preselected one until a row is tapped. It picks the
+     * category name passed to SortListActivity.
      */
     private int leftSelectPosition = 0;
     /**
-     * Preselected left row from the intent, 0 if absent. It must be below the size of the
-     * first-level list, or get() throws in requestData.
+     * Preselected left row from the intent, 0 if absent. It falls back to 0 in requestData when
+     * it is outside the first-level list.
      */
     private int selectPosition = 0;
 
@@ -118,8 +118,16 @@ public class ShopClassifyActivity extends BaseActivity {
             public void onSuccess(List<FirstSortDataBean.DataBean> data) {
                 mLeftDatas.clear();
                 mLeftDatas.addAll(data);
-                // Marks the preselected row and loads its children. Empty data makes get() throw
-                // here.
+                // Marks the preselected row and loads its children. Empty data leaves both columns
+                // empty.
+                if (mLeftDatas.isEmpty()) {
+                    mLeftAdapter.notifyDataSetChanged();
+                    return;
+                }
+                if (selectPosition < 0 || selectPosition >= mLeftDatas.size()) {
+                    selectPosition = 0;
+                }
+                leftSelectPosition = selectPosition;
                 mLeftDatas.get(selectPosition).setSelect(true);
                 String parentId = mLeftDatas.get(selectPosition).getId();
                 mLeftAdapter.notifyDataSetChanged();
@@ -128,7 +136,7 @@ public class ShopClassifyActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg) {
-
+                ToastUtils.showShort(msg);
             }
         });
     }
