@@ -184,6 +184,7 @@ public class ShopSpecialActivity extends BaseActivity {
                         }
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        endFailedLoad();
                     }
                     break;
                 case 1:
@@ -197,8 +198,23 @@ public class ShopSpecialActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            if (what == 0) {
+                endFailedLoad();
+            }
         }
     };
+
+    private void endFailedLoad() {
+        if (rcyview == null) {
+            return;
+        }
+        if (p == 1) {
+            rcyview.completeRefresh();
+        } else {
+            p--;
+            rcyview.completeLoadMore();
+        }
+    }
 
 
     @OnClick({R.id.ic_back, R.id.gouwuche_btn})
