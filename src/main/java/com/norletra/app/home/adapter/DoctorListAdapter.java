@@ -69,6 +69,8 @@ public class DoctorListAdapter extends SuperBaseAdapter<DoctorDataBean.RecordsBe
             };
             taglayout.setAdapter(tagAdapter);
 
+        } else {
+            taglayout.removeAllViews();
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
