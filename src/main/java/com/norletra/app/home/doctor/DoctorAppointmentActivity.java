@@ -147,7 +147,12 @@ public class DoctorAppointmentActivity extends BaseActivity {
                 approintType = 3;
             }
 
-            String mobile = SharedInfo.getInstance().getUserInfoBean().getData().getMobile();
+            RUserInfoBean infoBean = SharedInfo.getInstance().getUserInfoBean();
+            if (infoBean == null || infoBean.getData() == null) {
+                ToastUtils.showShort("请先登录!");
+                return;
+            }
+            String mobile = infoBean.getData().getMobile();
             // Every order is sent with this fixed price string. The amount handed to PayAct comes
             // from reservationMoney in the response.
             String price = "9.9";
