@@ -154,7 +154,7 @@ public class DoctorDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg) {
-
+                ToastUtils.showShort(msg);
             }
         });
     }
