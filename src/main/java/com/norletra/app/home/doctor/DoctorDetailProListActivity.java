@@ -140,11 +140,11 @@ public class DoctorDetailProListActivity extends BaseActivity {
             public void onTabSelected(TabLayout.Tab tab) {
 
                 //滚动到固定位置
-                recyclerView.scrollToPosition(tab.getPosition());
+                recyclerView.scrollToPosition(tab.getPosition() + 1);
 
                 // Puts the item at the top of the list with no offset. scrollToPosition alone only
                 // brings it into view wherever it lands.
-                mLayoutManager.scrollToPositionWithOffset(tab.getPosition(), 0);
+                mLayoutManager.scrollToPositionWithOffset(tab.getPosition() + 1, 0);
             }
 
             @Override
