@@ -78,6 +78,10 @@ public class FindDoctorFragment extends BaseFragment {
             @Override
             public void onFailure(int code, String msg) {
                 ToastUtils.showShort(msg);
+                // A failed load-more gives its page back so the next load-more asks for it again.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 // The indicators are stopped on failure too, so neither is left spinning.
                 recyclerView.completeRefresh();
                 recyclerView.completeLoadMore();
