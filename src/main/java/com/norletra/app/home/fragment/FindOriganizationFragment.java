@@ -83,6 +83,7 @@ public class FindOriganizationFragment extends BaseFragment {
     }
 
     private void requestList() {
+        final int requestedPage = pageNum;
 
         // Pages are 10 records each: page 3 covers records 21 to 30.
         homePresenter.queryHospitalList(pageNum, 10, 0, new RequestCallBack<List<HospitailListDataBean.RecordsBean>>() {
@@ -104,6 +105,10 @@ public class FindOriganizationFragment extends BaseFragment {
 
             @Override
             public void onFailure(int code, String msg) {
+                // A failed load-more page is requested again on the next load-more.
+                if (requestedPage > 1 && pageNum == requestedPage) {
+                    pageNum--;
+                }
                 // Spinners are stopped on failure too, or the indicator would keep spinning.
                 refreshLayout.finishLoadmore();
                 refreshLayout.finishRefresh();
