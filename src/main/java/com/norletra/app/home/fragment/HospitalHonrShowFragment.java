@@ -17,9 +17,13 @@ public class HospitalHonrShowFragment extends BaseFragment {
 
     @Override
     public void init() {
-        mFragment = new TitleAndBigImageFragment();
-        // Passes this fragment's arguments on to the child unchanged.
-        mFragment.setArguments(getArguments());
+        mFragment = (TitleAndBigImageFragment) getChildFragmentManager().findFragmentById(R.id.fl_container);
+        boolean restored = mFragment != null;
+        if (!restored) {
+            mFragment = new TitleAndBigImageFragment();
+            // Passes this fragment's arguments on to the child unchanged.
+            mFragment.setArguments(getArguments());
+        }
         rgb.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -36,7 +40,9 @@ public class HospitalHonrShowFragment extends BaseFragment {
             }
         });
         // The child fragment manager ties the child's lifecycle to this fragment.
-        getChildFragmentManager().beginTransaction().add(R.id.fl_container, mFragment).commit();
+        if (!restored) {
+            getChildFragmentManager().beginTransaction().add(R.id.fl_container, mFragment).commit();
+        }
     }
 
 
