@@ -238,7 +238,9 @@ public class MedicalBeautyFragment extends BaseFragment {
             public void onFailure(int code, String msg) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadmore();
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
 
             }
         });
