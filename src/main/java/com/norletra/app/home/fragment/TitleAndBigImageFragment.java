@@ -36,6 +36,7 @@ public class TitleAndBigImageFragment extends BaseFragment {
     List<TitleBigImageListDataBean> mList = new ArrayList<>();
     private String id;
     private int position = 0;
+    private int requestGeneration;
 
     /**
      * Requires arguments carrying "id"; a missing "position" reads as 0 and selects the first
@@ -70,6 +71,7 @@ public class TitleAndBigImageFragment extends BaseFragment {
 
     @Override
     public void requestData() {
+        requestGeneration++;
         // Positions 0 and 3 load two sections chained one after the other, 1 loads three, and 2
         // loads one. Any other value requests nothing and leaves the current list as it is.
         switch (position){
@@ -92,14 +94,16 @@ public class TitleAndBigImageFragment extends BaseFragment {
     }
 
     /**
-     * First step of a two-request chain. It clears the list, adds its section, then starts
-     * requestStartPhoto instead of refreshing the adapter. The follow-up appends its own section
-     * and does the single notify for both.
+     * First step of a two-request chain. It clears the list, adds its section, refreshes the
+     * adapter, then starts requestStartPhoto. The follow-up appends its own section and
+     * notifies again.
      */
     private void requestHospitalImg() {
+        final int generation = requestGeneration;
         presenter.queryHospitalPhoto(id, 6, new RequestCallBack<JSONObject>() {
             @Override
             public void onSuccess(JSONObject json) {
+                if (generation != requestGeneration) return;
                 try {
                     JSONArray jsonArray = json.optJSONArray("data");
                     // Clearing happens only here, in the first step, so a reload replaces the old
@@ -110,8 +114,9 @@ public class TitleAndBigImageFragment extends BaseFragment {
                         imageUrl.add(jsonArray.getJSONObject(i).optString("picUrl"));
                     }
                     mList.add(new TitleBigImageListDataBean("医院环境",imageUrl));
-                    // If this request fails, the chain stops here and the adapter is not
-                    // refreshed.
+                    mAdapter.notifyDataSetChanged();
+                    // If this request fails, the chain stops here and only this section is
+                    // shown.
                     requestStartPhoto();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -130,9 +135,11 @@ public class TitleAndBigImageFragment extends BaseFragment {
      * only meant to be called from that callback.
      */
     private void requestStartPhoto() {
+        final int generation = requestGeneration;
         presenter.queryHospitalPhoto(id, 7, new RequestCallBack<JSONObject>() {
             @Override
             public void onSuccess(JSONObject json) {
+                if (generation != requestGeneration) return;
                 try {
                     JSONArray jsonArray = json.optJSONArray("data");
                     List<String> imageUrl = new ArrayList<>();
@@ -156,9 +163,11 @@ public class TitleAndBigImageFragment extends BaseFragment {
      * 医院荣誉
      */
     private void requestHospitalHonrImg() {
+        final int generation = requestGeneration;
         presenter.queryHospitalPhoto(id, 4, new RequestCallBack<JSONObject>() {
             @Override
             public void onSuccess(JSONObject json) {
+                if (generation != requestGeneration) return;
                 try {
                     JSONArray jsonArray = json.optJSONArray("data");
                     mList.clear();
@@ -184,11 +193,12 @@ public class TitleAndBigImageFragment extends BaseFragment {
      */
     private void requestLicenseImg() {
         // Starts a three-request chain: license, then requestOccuLiscense, then
-        // requestReviewProofImg. Only the first step clears, and only the last notifies the
-        // adapter.
+        // requestReviewProofImg. Only the first step clears, and each step notifies the adapter.
+        final int generation = requestGeneration;
         presenter.queryHospitalPhoto(id,1, new RequestCallBack<JSONObject>() {
             @Override
             public void onSuccess(JSONObject json) {
+                if (generation != requestGeneration) return;
                 try {
                     JSONArray jsonArray = json.optJSONArray("data");
                     mList.clear();
@@ -197,6 +207,7 @@ public class TitleAndBigImageFragment extends BaseFragment {
                         imageUrl.add(jsonArray.getJSONObject(i).optString("picUrl"));
                     }
                     mList.add(new TitleBigImageListDataBean("营业执照",imageUrl));
+                    mAdapter.notifyDataSetChanged();
                     requestOccuLiscense();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -214,9 +225,11 @@ public class TitleAndBigImageFragment extends BaseFragment {
      * would add a section to whatever list is already shown.
      */
     private void requestOccuLiscense() {
+        final int generation = requestGeneration;
         presenter.queryHospitalPhoto(id,2, new RequestCallBack<JSONObject>() {
             @Override
             public void onSuccess(JSONObject json) {
+                if (generation != requestGeneration) return;
                 try {
                     JSONArray jsonArray = json.optJSONArray("data");
                     List<String> imageUrl = new ArrayList<>();
@@ -224,6 +237,7 @@ public class TitleAndBigImageFragment extends BaseFragment {
                         imageUrl.add(jsonArray.getJSONObject(i).optString("picUrl"));
                     }
                     mList.add(new TitleBigImageListDataBean("医疗结构执业许可证",imageUrl));
+                    mAdapter.notifyDataSetChanged();
                     requestReviewProofImg();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -239,10 +253,12 @@ public class TitleAndBigImageFragment extends BaseFragment {
      * 机关审查证明
      */
     private void requestReviewProofImg() {
-        // Last step of the license chain, and the only one in it that notifies the adapter.
+        // Last step of the license chain.
+        final int generation = requestGeneration;
         presenter.queryHospitalPhoto(id,3, new RequestCallBack<JSONObject>() {
             @Override
             public void onSuccess(JSONObject json) {
+                if (generation != requestGeneration) return;
                 try {
                     JSONArray jsonArray = json.optJSONArray("data");
                     List<String> imageUrl = new ArrayList<>();
@@ -266,9 +282,11 @@ public class TitleAndBigImageFragment extends BaseFragment {
      * 医师荣誉
      */
     private void requestDoctorHonrImg() {
+        final int generation = requestGeneration;
         presenter.queryHospitalPhoto(id,5, new RequestCallBack<JSONObject>() {
             @Override
             public void onSuccess(JSONObject json) {
+                if (generation != requestGeneration) return;
                 try {
                     JSONArray jsonArray = json.optJSONArray("data");
                     mList.clear();
