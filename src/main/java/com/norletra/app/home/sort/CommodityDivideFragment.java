@@ -55,7 +55,7 @@ public class CommodityDivideFragment extends BaseFragment {
         mLeftAdapter.setOnItemClickListener(new SortLeftAdapter.OnItemClickListener() {
             @Override
             public void onClickListener(int position, String key) {
-                // Updated only by taps on the left list. It is the index later sent to
+                // Updated by taps on the left list and by the initial preselection. It is the index later sent to
                 // SortListActivity, which passes it back into this fragment as "selectPosition".
                 leftSelectPosition = position;
                 queryClassByParentId(key);
@@ -93,6 +93,7 @@ public class CommodityDivideFragment extends BaseFragment {
                 // selectPosition must be a valid index into the returned list; an empty list or a
                 // too-short list throws here.
                 mLeftDatas.get(selectPosition).setSelect(true);
+                leftSelectPosition = selectPosition;
                 String secondId = mLeftDatas.get(selectPosition).getId();
                 mLeftAdapter.notifyDataSetChanged();
                 // Loads the right-hand list for the preselected entry so both panes match on first
