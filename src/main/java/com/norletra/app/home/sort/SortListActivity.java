@@ -127,10 +127,14 @@ public class SortListActivity extends BaseActivity {
     }
 
     private void addFragment() {
-        CommodityDivideFragment fragment = new CommodityDivideFragment();
-        fragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container,
-                fragment).commit();
+        CommodityDivideFragment fragment = (CommodityDivideFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.fl_container);
+        if (fragment == null) {
+            fragment = new CommodityDivideFragment();
+            fragment.setArguments(bundle);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container,
+                    fragment).commit();
+        }
         // Choosing a right-hand item hides the category overlay; tapping the title brings it back.
         fragment.setOnSortItemClickListener(new CommodityDivideFragment.OnSortItemClickListener() {
             @Override
@@ -174,6 +178,9 @@ public class SortListActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtils.showShort(msg);
                 recyclerView.completeRefresh();
                 recyclerView.completeLoadMore();
