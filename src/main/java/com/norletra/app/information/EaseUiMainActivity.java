@@ -49,7 +49,7 @@ public class EaseUiMainActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 // Incremented before the request, so onSuccess sees the page just asked for; a
-                // failed load leaves it advanced.
+                // failed load steps it back in onFailure.
                 pageNum++;
                 requestData();
             }
@@ -60,13 +60,14 @@ public class EaseUiMainActivity extends BaseActivity {
     @Override
     public void requestData() {
         // Each page holds 10 users.
-        presenter.queryUserList(pageNum, 10, true, new RequestCallBack<List<UserDataBean>>() {
+        final int page = pageNum;
+        presenter.queryUserList(page, 10, true, new RequestCallBack<List<UserDataBean>>() {
             @Override
             public void onSuccess(List<UserDataBean> userList) {
                 // Both spinners are stopped, whichever gesture started the request.
                 userRecyclerView.completeLoadMore();
                 userRecyclerView.completeRefresh();
-                if (pageNum == 1) {
+                if (page == 1) {
                     mList.clear();
                     mList.addAll(userList);
                 } else {
@@ -77,6 +78,9 @@ public class EaseUiMainActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String failureMsg) {
+                if (page > 1 && pageNum == page) {
+                    pageNum = page - 1;
+                }
                 userRecyclerView.completeLoadMore();
                 userRecyclerView.completeRefresh();
             }
