@@ -47,7 +47,7 @@ public class InformationPraiseFragment extends BaseFragment {
             @Override
             public void onLoadMore() {
                 // Advanced before the request so onSuccess appends the page just loaded; a failed
-                // load does not step it back.
+                // load steps it back.
                 pageNum++;
                 requestData();
             }
@@ -74,6 +74,9 @@ public class InformationPraiseFragment extends BaseFragment {
             @Override
             public void onFailure(int code, String failureMsg) {
                 // On failure the rows are kept and no message is shown.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 mPraiseRecyclerView.completeLoadMore();
                 mPraiseRecyclerView.completeRefresh();
             }
