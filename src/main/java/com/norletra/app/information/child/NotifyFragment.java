@@ -44,7 +44,7 @@ public class NotifyFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // Advanced before the request; a failed load leaves it advanced.
+                // Advanced before the request; a failed load rolls it back.
                 pageNum++;
                 requestData();
             }
@@ -72,6 +72,9 @@ public class NotifyFragment extends BaseFragment {
             public void onFailure(int code, String failureMsg) {
                 mNotifyRecyclerView.completeRefresh();
                 mNotifyRecyclerView.completeLoadMore();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 // Unlike the comment and praise lists, a failure shows the server message as a
                 // toast.
                 ToastUtils.showShort(failureMsg);
