@@ -145,12 +145,13 @@ public class MineFragment extends Fragment {
                         try {
                             info = gson.fromJson(jsonObject.toString(), MyUserInfo.class);
                             if (info.getData() != null) {
-                                SharedInfo.getInstance().getUserInfoBean().getData().setPhone(info.getData().getMobile());
-                                initData();
                                 SPUtil.putAndApply(getActivity(), "kefu_phone", info.getData().getServiceTel());
+                                initData();
+                                SharedInfo.getInstance().getUserInfoBean().getData().setPhone(info.getData().getMobile());
                             }
                         } catch (Exception e) {
-                            // malformed response is ignored
+                            // malformed response is logged
+                            Log.e("个人信息", "profile response handling failed", e);
                         }
                     } else {
                         AppTools.toast(jsonObject.optString("msg"));
@@ -161,7 +162,7 @@ public class MineFragment extends Fragment {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : String.valueOf(exception));
         }
     };
 
