@@ -272,7 +272,11 @@ private int editPosition;
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            if (what == 0 && p > 1) {
+                p--;
+                rcyview.completeLoadMore();
+            }
+            AppTools.toast(String.valueOf(exception.getMessage()));
         }
     };
 
