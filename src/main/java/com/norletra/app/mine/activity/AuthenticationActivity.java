@@ -79,11 +79,12 @@ public class AuthenticationActivity extends AppCompatActivity {
             Gson gson = new Gson();
             switch (what) {
                 case 0:
+                case 2:
                     if (jsonObject.optInt("code") == 200) {
                         try {
                             JSONObject data = jsonObject.getJSONObject("data");
                             imgurl = data.optString("filename");
-                            if (imgType == 1) {
+                            if (what == 0) {
                                 backPic = imgurl;
                             } else {
                                 frontPic = imgurl;
@@ -111,7 +112,7 @@ public class AuthenticationActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(String.valueOf(exception.getMessage()));
         }
     };
     private String imgurl;
@@ -181,7 +182,7 @@ public class AuthenticationActivity extends AppCompatActivity {
             Request<JSONObject> objectRequest = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
             objectRequest.add("file", file);
             objectRequest.add("type", 5);
-            CallServer.getRequestInstance().add(AuthenticationActivity.this, 0, objectRequest, objectListener, true, true);
+            CallServer.getRequestInstance().add(AuthenticationActivity.this, imgType == 1 ? 0 : 2, objectRequest, objectListener, true, true);
         }
     }
 
@@ -271,14 +272,12 @@ public class AuthenticationActivity extends AppCompatActivity {
 
     private void getPermission() {
         if (Build.VERSION.SDK_INT > 22) {
-            if (checkSelfPermission(Manifest.permission.RECORD_AUDIO)
+            if (checkSelfPermission(Manifest.permission.CAMERA)
+                    != PackageManager.PERMISSION_GRANTED
+                    || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO},
-                        231);
-            }
-            if (checkSelfPermission(Manifest.permission.MODIFY_AUDIO_SETTINGS)
-                    != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.MODIFY_AUDIO_SETTINGS},
+                requestPermissions(new String[]{Manifest.permission.CAMERA,
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         231);
             }
         }
