@@ -56,6 +56,7 @@ public class BindAlipayActivity extends AppCompatActivity {
     TextView confirmBtn;
     @BindView(R.id.problem_btn)
     TextView problemBtn;
+    private CountDownTimerUtils mCountDownTimerUtils;
     private HttpListener<JSONObject> objectListener = new HttpListener<JSONObject>() {
 
         @Override
@@ -81,7 +82,10 @@ public class BindAlipayActivity extends AppCompatActivity {
                     if (jsonObject.optInt("code") == 200) {
                         try {
                             String message = jsonObject.getString("msg");
-                            final CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(messageCode, 60000, 1000);
+                            if (mCountDownTimerUtils != null) {
+                                mCountDownTimerUtils.cancel();
+                            }
+                            mCountDownTimerUtils = new CountDownTimerUtils(messageCode, 60000, 1000);
                             mCountDownTimerUtils.start();
                             AppTools.toast(message);
                         } catch (JSONException e) {
@@ -96,7 +100,7 @@ public class BindAlipayActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
 
@@ -106,6 +110,14 @@ public class BindAlipayActivity extends AppCompatActivity {
         setContentView(R.layout.activity_bind_alipay);
         ButterKnife.bind(this);
         titleName.setText("支付宝绑定/修改");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.ic_back, R.id.confirm_btn, R.id.message_code, R.id.problem_btn})
