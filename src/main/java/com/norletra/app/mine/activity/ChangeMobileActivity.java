@@ -50,6 +50,7 @@ public class ChangeMobileActivity extends AppCompatActivity {
     @BindView(R.id.mobile_txt)
     TextView mobile_txt;
     private String oldMbile = "";
+    private CountDownTimerUtils mCountDownTimerUtils;
     private HttpListener<JSONObject> objectListener = new HttpListener<JSONObject>() {
 
         @Override
@@ -67,7 +68,7 @@ public class ChangeMobileActivity extends AppCompatActivity {
                     if (jsonObject.optInt("code") == 200) {
                         try {
                             String msg = jsonObject.getString("msg");
-                            CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(messageCode, 60000, 1000);
+                            mCountDownTimerUtils = new CountDownTimerUtils(messageCode, 60000, 1000);
                             mCountDownTimerUtils.start();
                             AppTools.toast(msg);
                         } catch (JSONException e) {
@@ -103,6 +104,14 @@ public class ChangeMobileActivity extends AppCompatActivity {
         oldMbile = getIntent().getStringExtra("mobile");
         mobile_txt.setText("新手机号");
         confirmBtn.setText("保存修改");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.actionbar_ll_left, R.id.message_code, R.id.confirm_btn})
