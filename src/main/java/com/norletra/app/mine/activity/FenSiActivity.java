@@ -52,8 +52,8 @@ public class FenSiActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // Advanced before the request; onSuccess reads this same field to choose between
-                // replacing and appending.
+                // Advanced before the request; requestData keeps this value so onSuccess can choose
+                // between replacing and appending.
                 pageNum += 1;
                 requestData();
             }
@@ -89,7 +89,8 @@ public class FenSiActivity extends BaseActivity {
 
     @Override
     public void requestData() {
-        presenter.queryMyFans(pageNum, new RequestCallBack<List<FansDataBean.RecordsBean>>() {
+        final int page = pageNum;
+        presenter.queryMyFans(page, new RequestCallBack<List<FansDataBean.RecordsBean>>() {
             @Override
             public void onSuccess(List<FansDataBean.RecordsBean> date) {
                 // Both spinners are stopped, since the callback cannot tell whether a refresh or a
@@ -98,7 +99,7 @@ public class FenSiActivity extends BaseActivity {
                 recyclerView.completeLoadMore();
                 // Page 1 replaces the list contents; any later page is appended to what is already
                 // shown.
-                if (pageNum == 1) {
+                if (page == 1) {
                     mList.clear();
                     mList.addAll(date);
                 } else {
@@ -110,6 +111,9 @@ public class FenSiActivity extends BaseActivity {
             @Override
             public void onFailure(int status, String msg) {
                 ToastUtils.showShort(msg);
+                if (page > 1 && page == pageNum) {
+                    pageNum = page - 1;
+                }
                 recyclerView.completeRefresh();
                 recyclerView.completeLoadMore();
             }
