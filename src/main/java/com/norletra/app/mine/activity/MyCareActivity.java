@@ -114,6 +114,7 @@ public class MyCareActivity extends BaseActivity {
 
     @Override
     public void requestData() {
+        final int requestedPage = pageNum;
         //获取医院关注列表
         presenter.queryMyHospital(pageNum,new RequestCallBack<List<CareHospitalDataBean.RecordsBean>>() {
             @Override
@@ -133,6 +134,9 @@ public class MyCareActivity extends BaseActivity {
             public void onFailure(int status, String msg) {
                 recyclerView.completeLoadMore();
                 recyclerView.completeRefresh();
+                if (requestedPage > 1 && pageNum == requestedPage && tabLayout.getSelectedTabPosition() == 0) {
+                    pageNum = requestedPage - 1;
+                }
             }
         });
 
@@ -160,6 +164,9 @@ public class MyCareActivity extends BaseActivity {
             public void onFailure(int status, String msg) {
                 recyclerView.completeLoadMore();
                 recyclerView.completeRefresh();
+                if (requestedPage > 1 && pageNum == requestedPage && tabLayout.getSelectedTabPosition() == 1) {
+                    pageNum = requestedPage - 1;
+                }
             }
         });
     }
