@@ -49,8 +49,8 @@ public class MyCollectActivity extends BaseActivity {
             }
             @Override
             public void onLoadMore() {
-                // Advanced before the request; onSuccess reads this same field to choose between
-                // appending and replacing.
+                // Advanced before the request; requestData captures it so onSuccess can choose
+                // between appending and replacing.
                 pageNum += 1;
                 requestData();
             }
@@ -59,6 +59,7 @@ public class MyCollectActivity extends BaseActivity {
 
     @Override
     public void requestData() {
+        final int page = pageNum;
         presenter.queryMyCollect(pageNum,new RequestCallBack<List<MyCollectDataBean.RecordsBean>>() {
             @Override
             public void onSuccess(List<MyCollectDataBean.RecordsBean> date) {
@@ -67,7 +68,7 @@ public class MyCollectActivity extends BaseActivity {
                 recyclerView.completeRefresh();
                 recyclerView.completeLoadMore();
                 // Page 1 replaces the list; any later page is appended.
-                if (pageNum == 1){
+                if (page == 1){
                     mList.clear();
                     mList.addAll(date);
                 }else {
@@ -79,6 +80,9 @@ public class MyCollectActivity extends BaseActivity {
             public void onFailure(int status, String msg) {
                 // On failure the server message is shown and the list keeps its current items.
                 ToastUtils.showShort(msg);
+                if (page > 1 && page == pageNum) {
+                    pageNum = page - 1;
+                }
                 recyclerView.completeRefresh();
                 recyclerView.completeLoadMore();
             }
