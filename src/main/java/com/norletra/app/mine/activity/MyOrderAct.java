@@ -92,6 +92,15 @@ public class MyOrderAct extends AppCompatActivity {
         CallServer.getRequestInstance().add(this, 0, request, objectListener, true, isLoading);
     }
 
+    private void stopListLoading() {
+        if (p == 1) {
+            rcyview.completeRefresh();
+        } else {
+            p--;
+            rcyview.completeLoadMore();
+        }
+    }
+
     private void initTablayout() {
         xtablayout.addTab(xtablayout.newTab().setText("全部"));
         xtablayout.addTab(xtablayout.newTab().setText("待付款"));
@@ -235,6 +244,7 @@ public class MyOrderAct extends AppCompatActivity {
                         adapter.notifyDataSetChanged();
 
                     } else {
+                        stopListLoading();
                         AppTools.toast(jsonObject.optString("msg"));
                     }
                     break;
@@ -261,7 +271,10 @@ public class MyOrderAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            if (what == 0) {
+                stopListLoading();
+            }
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
 
