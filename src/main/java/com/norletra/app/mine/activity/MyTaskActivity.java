@@ -134,15 +134,18 @@ public class MyTaskActivity extends AppCompatActivity {
                             llNoData.setVisibility(View.GONE);
                         }
                         adapter.notifyDataSetChanged();
-                    } else
+                    } else {
+                        rcyview.completeRefresh();
                         AppTools.toast(jsonObject.optString("message"));
+                    }
                     break;
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            rcyview.completeRefresh();
+            AppTools.toast(String.valueOf(exception.getMessage()));
         }
     };
     private void initRecycler() {
