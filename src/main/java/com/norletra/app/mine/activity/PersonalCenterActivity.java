@@ -129,13 +129,13 @@ public class PersonalCenterActivity extends AppCompatActivity {
                                 fansiCount.setText(info.getData().getFansCount()+"");
                                 collectCount.setText(info.getData().getCollectCount()+"");
 
-                                if (info.getData().getGender().equals("1")){
+                                if ("1".equals(info.getData().getGender())){
                                     sexTxt.setText("男");
                                 }else{
                                     sexTxt.setText("女");
                                 }
                                 signIntro.setText(info.getData().getSignature());
-                                if (info.getData().getTrackFlag().equals("1")){
+                                if ("1".equals(info.getData().getTrackFlag())){
                                     care_btn.setText("已关注");
                                     care_btn.setBackground(getResources().getDrawable(R.drawable.btn_grey_yuan_30));
                                     care_btn.setTextColor(getResources().getColor(R.color.white));
@@ -159,7 +159,7 @@ public class PersonalCenterActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
 
     };
