@@ -87,7 +87,7 @@ public class PromotionRewardsActivity extends AppCompatActivity {
                             }
 
                         } catch (Exception e) {
-
+                            Log.e("推广奖励", "解析失败", e);
                         }
                     } else {
                         AppTools.toast(jsonObject.optString("msg"));
@@ -99,7 +99,7 @@ public class PromotionRewardsActivity extends AppCompatActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             //网络连接失败
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
     private TuiGuangJiangLiBean info;
