@@ -164,7 +164,7 @@ public class SetPersonalInfoActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(String.valueOf(exception.getMessage()));
         }
 
     };
@@ -175,8 +175,8 @@ public class SetPersonalInfoActivity extends AppCompatActivity {
                 .error(R.mipmap.default_user_icon)
                 .into(userIcon);
         name.setText(info.getData().getNickName());
-        if (info.getData().getGender().equals("1")) sex.setText("男");
-        else if (info.getData().getGender().equals("2")) sex.setText("女");
+        if ("1".equals(info.getData().getGender())) sex.setText("男");
+        else if ("2".equals(info.getData().getGender())) sex.setText("女");
         else sex.setText("未知");
         gender = "1".equals(info.getData().getGender()) ? 1 : "2".equals(info.getData().getGender()) ? 2 : 0;
         birthday.setText(info.getData().getBirthday());
@@ -229,11 +229,15 @@ public class SetPersonalInfoActivity extends AppCompatActivity {
 
     private void getPermission() {
         if (Build.VERSION.SDK_INT > 22) {
-            if (checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 231);
+            List<String> perms = new ArrayList<>();
+            if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                perms.add(Manifest.permission.CAMERA);
             }
-            if (checkSelfPermission(Manifest.permission.MODIFY_AUDIO_SETTINGS) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.MODIFY_AUDIO_SETTINGS}, 231);
+            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                perms.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            }
+            if (!perms.isEmpty()) {
+                requestPermissions(perms.toArray(new String[0]), 231);
             }
         }
     }
@@ -331,6 +335,7 @@ public class SetPersonalInfoActivity extends AppCompatActivity {
                     List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                     if (images != null && images.size() > 0) {
                         file = new File(images.get(0).getCompressPath());
+                        avatar = "";
                         Log.e("======", "imgs: " + images.get(0).getCompressPath());
                         GlideApp.with(this).load(images.get(0).getCompressPath())
                                 .transform(new GlideRoundTransform(this, 50))
