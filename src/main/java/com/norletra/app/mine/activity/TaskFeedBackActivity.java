@@ -97,11 +97,11 @@ public class TaskFeedBackActivity extends AppCompatActivity {
 
     private void getPermission() {
         if (Build.VERSION.SDK_INT > 22) {
-            if (checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 231);
+            if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 231);
             }
-            if (checkSelfPermission(Manifest.permission.MODIFY_AUDIO_SETTINGS) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.MODIFY_AUDIO_SETTINGS}, 231);
+            if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, 231);
             }
         }
     }
@@ -142,6 +142,7 @@ public class TaskFeedBackActivity extends AppCompatActivity {
                     List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                     if (images != null && images.size() > 0) {
                         file = new File(images.get(0).getCompressPath());
+                        feedbackUrl = "";
                         Log.e("======", "imgs: " + images.get(0).getCompressPath());
                         GlideApp.with(this).load(images.get(0).getCompressPath()).into(printscreen);
                         callImgToUrl();
@@ -206,7 +207,7 @@ public class TaskFeedBackActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(String.valueOf(exception.getMessage()));
         }
 
     };
