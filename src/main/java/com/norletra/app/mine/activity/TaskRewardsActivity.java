@@ -156,6 +156,7 @@ public class TaskRewardsActivity extends AppCompatActivity {
                         }
                         adapter.notifyDataSetChanged();
                     } else {
+                        rcyview.completeRefresh();
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -166,7 +167,8 @@ public class TaskRewardsActivity extends AppCompatActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             // Shows the exception message as a toast for any failed request, whatever its id.
-            AppTools.toast(exception.getMessage().toString());
+            rcyview.completeRefresh();
+            AppTools.toast(String.valueOf(exception.getMessage()));
         }
     };
 
