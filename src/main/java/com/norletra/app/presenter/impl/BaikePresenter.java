@@ -82,7 +82,7 @@ public class BaikePresenter extends BaseImpl {
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+                cbk.onFailure(responseCode, "请求失败");
             }
         }, true, false);
     }
@@ -134,7 +134,7 @@ public class BaikePresenter extends BaseImpl {
                 JSONObject jsonObject = response.get();
                 System.out.println("BaikePresenter>>>>queryBaikeDetail: " + jsonObject.toString());
                 String data = jsonObject.optString("data");
-                if (TextUtils.isEmpty(data)) {
+                if (jsonObject.isNull("data") || TextUtils.isEmpty(data)) {
                     cbk.onFailure(1, "没有数据");
                 } else {
                     cbk.onSuccess(new Gson().fromJson(data, BaikeDetailBean.class));
@@ -175,7 +175,7 @@ public class BaikePresenter extends BaseImpl {
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+                cbk.onFailure(responseCode, "请求失败");
             }
         }, true, true);
     }
