@@ -48,7 +48,7 @@ public class FunctionPresenerImpl extends BaseImpl {
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+                cbk.onFailure(responseCode, "请求失败");
             }
         }, true, false);
     }
