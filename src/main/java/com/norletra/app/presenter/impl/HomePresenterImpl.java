@@ -58,12 +58,14 @@ public class HomePresenterImpl extends BaseImpl {
                 AdDataBean adbean = new Gson().fromJson(jsonObject.toString(), AdDataBean.class);
                 if (adbean != null && adbean.getData() != null) {
                     cbk.onSuccess(adbean.getData());
+                } else {
+                    cbk.onFailure(1, "没有数据");
                 }
             }
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+                cbk.onFailure(responseCode, "请求失败");
             }
         }, true, false);
     }
@@ -340,6 +342,7 @@ public class HomePresenterImpl extends BaseImpl {
                         cbk.onFailure(1, "没有数据");
                     }
                 } catch (Exception e) {
+                    cbk.onFailure(1, "请求数据失败");
                 }
             }
 
