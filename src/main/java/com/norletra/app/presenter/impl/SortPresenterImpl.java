@@ -81,6 +81,8 @@ public class SortPresenterImpl extends BaseImpl {
                 FirstSortDataBean sortDataBean = gson.fromJson(jsonObject.toString(), FirstSortDataBean.class);
                 if (sortDataBean.getData() != null)
                     cbk.onSuccess(sortDataBean.getData());
+                else
+                    cbk.onFailure(1, "没有数据");
 
             }
 
