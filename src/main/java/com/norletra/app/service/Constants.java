@@ -160,7 +160,7 @@ public class Constants {
 	
 	public static final String QUERY_HOME_AD = "advertising/queryAdvertisingByAdvertType";
 	
-	public static final String API_Member_List = "member/member_list ";
+	public static final String API_Member_List = "member/member_list";
 	public static final String API_Diary_DiaryDetail = "diary/queryDiaryDetail";
 	public static final String API_Shop_Fenlei = "shop/product_class";
 	public static final String API_Shop_Select = "shop/product";
