@@ -70,6 +70,7 @@ public class PayService {
             public void onPayBackMessage(String xmlMsg) {
                 //富友返回的xml数据通过xmlMsg回调
                 Gson gson = new Gson();
+                fuYouPayBean = null;
                 try {
                     // The SDK reports its result as XML. It is converted to JSON so Gson can map
                     // it onto FuYouPayBean.
