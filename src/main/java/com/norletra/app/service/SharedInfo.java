@@ -214,7 +214,7 @@ public class SharedInfo {
         }
         String subKey = getUserRelatedKey(value.getClass());
         if(null != subKey){
-            String key = combineKeys(subKey, primaryKey);
+            String key = combineKeys(primaryKey, subKey);
             basicPutObject(key, value);
         }
     }
