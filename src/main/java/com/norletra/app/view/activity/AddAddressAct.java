@@ -216,6 +216,7 @@ public class AddAddressAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            AppTools.toast("保存失败，请检查网络");
         }
 
         @Override
@@ -239,8 +240,8 @@ public class AddAddressAct extends AppCompatActivity {
                 consignee_address.setText(tx);
             }
         }).setTitleText("")
-                .setDividerColor(Color.BLACK).setCancelColor(R.color.zhuti_org)
-                .setSubmitColor(R.color.zhuti_org).setTextColorCenter(Color.BLACK).setContentTextSize(18)
+                .setDividerColor(Color.BLACK).setCancelColor(getResources().getColor(R.color.zhuti_org))
+                .setSubmitColor(getResources().getColor(R.color.zhuti_org)).setTextColorCenter(Color.BLACK).setContentTextSize(18)
                 .build();
         pvOptions.setPicker(provinceList, cityList, areaList);
         pvOptions.show();
