@@ -112,6 +112,7 @@ public class ConsigeeAddressListAct extends AppCompatActivity implements Consige
                 }
             } else {
                 AppTools.toast(jsonObject.optString("message"));
+                if (what == 0) plListview.onRefreshComplete();
 
 
             }
@@ -119,6 +120,8 @@ public class ConsigeeAddressListAct extends AppCompatActivity implements Consige
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            AppTools.toast("网络请求失败");
+            if (what == 0) plListview.onRefreshComplete();
 
         }
     };
