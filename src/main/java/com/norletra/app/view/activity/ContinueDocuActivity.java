@@ -137,12 +137,14 @@ public class ContinueDocuActivity extends AppCompatActivity {
 
     private void selectItem(final int position) {
         List<String> stringList1 = new ArrayList<>();
+        final List<GengdanBean.DataBean> shownList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             if (position == 1) {
                 stringList1.add(list.get(i).getUsername());
             } else {
                 if (!StringUtil.isEmpty(list.get(i).getTitle())) {
                     stringList1.add(list.get(i).getTitle());
+                    shownList.add(list.get(i));
                 }
             }
         }
@@ -158,8 +160,8 @@ public class ContinueDocuActivity extends AppCompatActivity {
                         selectIcon();
                         break;
                     case 2:
-                        String tx2 = list.get(options1).getTitle();
-                        wanfaType = list.get(options1).getType();
+                        String tx2 = shownList.get(options1).getTitle();
+                        wanfaType = shownList.get(options1).getType();
                         wanfaTxt.setText(tx2);
                         selectIcon();
                         break;
