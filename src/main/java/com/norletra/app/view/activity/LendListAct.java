@@ -117,6 +117,7 @@ public class LendListAct extends AppCompatActivity {
                         plListview.onRefreshComplete();
                     } else {
                         AppTools.toast(jsonObject.optString("str"));
+                        plListview.onRefreshComplete();
                     }
                     break;
                 default:
@@ -125,6 +126,8 @@ public class LendListAct extends AppCompatActivity {
         }
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            AppTools.toast("网络请求失败，请稍后重试");
+            plListview.onRefreshComplete();
         }
 
         @Override
