@@ -102,7 +102,7 @@ public class LoginVerificationAct extends Activity {
             SharedInfo sp = SharedInfo.getInstance();
             JSONObject jsonObject = response.get();
             Gson gson = new Gson();
-            Log.e("短信登录",jsonObject.toString());
+            Log.e("短信登录","code=" + jsonObject.optInt("code"));
             switch (what){
                 case 0:
                     if (jsonObject.optInt("code") == 200) {
@@ -139,7 +139,7 @@ public class LoginVerificationAct extends Activity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
 
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
 
