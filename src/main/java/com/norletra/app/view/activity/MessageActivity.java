@@ -109,6 +109,16 @@ public class MessageActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (p == 1) {
+                if (rcyview != null) {
+                    rcyview.completeRefresh();
+                }
+            } else {
+                p--;
+                if (rcyview != null) {
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
     private void initRecycler() {
