@@ -111,6 +111,7 @@ public class MyAccountAct extends AppCompatActivity {
                             rcyview.completeRefresh();
                             adapter.notifyDataSetChanged();
                     }else{
+                       rcyview.completeRefresh();
                        AppTools.toast(jsonObject.optString("str"));
                     }
                     break;
@@ -119,7 +120,7 @@ public class MyAccountAct extends AppCompatActivity {
         }
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
 
