@@ -132,6 +132,9 @@ public class MyRechargeOrderAct extends AppCompatActivity implements MyRechargeO
             JSONObject jsonObject = response.get();
             if (jsonObject.optInt("code") != 200) {
                 AppTools.toast(jsonObject.optString("message"));
+                if (what == 0) {
+                    stopLoading();
+                }
             } else if (what == 0) {
                 if (p == 1) {
                     mList.clear();
@@ -151,8 +154,19 @@ public class MyRechargeOrderAct extends AppCompatActivity implements MyRechargeO
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
+            if (what == 0) {
+                stopLoading();
+            }
         }
     };
+
+    private void stopLoading() {
+        rcyview.completeRefresh();
+        rcyview.completeLoadMore();
+        if (p > 1) {
+            p--;
+        }
+    }
 
     @Override
     public void onCancle(int position) {
