@@ -205,9 +205,9 @@ public class OilCardPackageAct extends AppCompatActivity {
                             initData();
                             priceAdapter.notifyDataSetChanged();
                             adapter.notifyDataSetChanged();
-                        } else {
-                            AppTools.toast(jsonObject.optString("str"));
                         }
+                    } else {
+                        AppTools.toast(jsonObject.optString("str"));
                     }
                     break;
                 default:
@@ -270,6 +270,7 @@ public class OilCardPackageAct extends AppCompatActivity {
                 economyTxt.setText("(省"+sparePrice+"元)");
                 rechargePlanTxt.setText(month +"个月");
                 gt_money = money;
+                coupon_id = "";
                 isLoading = false;
                 callHttp();
             }
@@ -302,7 +303,8 @@ public class OilCardPackageAct extends AppCompatActivity {
                     rechargeInfo.setText("充值" + oilMealBean.getNum() + "个月  原价" + (amount2 * month) + "元 折扣价" + price + "元  省" + sparePrice + "元");
                     moneyAll.setText("总计： ￥" + price);
                     economyTxt.setText("(省" + sparePrice + "元)");
-
+                    coupon_id = "";
+                    couponCount.setText(bean.getData().getCoupon() + "张");
                 }
             }
         });
@@ -393,6 +395,8 @@ public class OilCardPackageAct extends AppCompatActivity {
             rechargeInfo.setText("充值" + month + "个月  原价" + sorcePrice + "元 折扣价" + price + "元  省" + sparePrice + "元");
             moneyAll.setText("总计： ￥" + price);
             economyTxt.setText("(省" + sparePrice + "元)");
+            coupon_id = "";
+            couponCount.setText(bean.getData().getCoupon() + "张");
         }
     }
 
@@ -469,9 +473,9 @@ public class OilCardPackageAct extends AppCompatActivity {
                 coupon_id = data.getStringExtra("coupon_id");
                 price1 = data.getStringExtra("money");
                 double couponMoney = Double.parseDouble(price1);
-                price = price - couponMoney;
+                price = Double.parseDouble(AppTools.scienceTurnNum((amount2 * zhekou * month) / 10)) - couponMoney;
                 couponCount.setText("已选" + couponMoney + "元优惠券");
-                sparePrice = sparePrice+couponMoney;
+                sparePrice = amount2 * month - price;
                 moneyAll.setText("总计： ￥" + price);
                 economyTxt.setText("(省" + sparePrice + "元)");
             }
