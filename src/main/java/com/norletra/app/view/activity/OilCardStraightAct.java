@@ -153,6 +153,7 @@ public class OilCardStraightAct extends AppCompatActivity {
                             adapter.notifyDataSetChanged();
                             break;
                         }
+                    }else {
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -200,6 +201,7 @@ public class OilCardStraightAct extends AppCompatActivity {
                 }
 
                 sparePrice = sorcePrice - price;
+                coupon_id = "";
                 moneyAll.setText("总计： ￥"+AppTools.scienceTurnNum(price));
                 economy_txt.setText("(省" + AppTools.scienceTurnNum(sparePrice) + "元)");
                 gt_money=sorcePrice;
@@ -233,10 +235,10 @@ public class OilCardStraightAct extends AppCompatActivity {
                     oil_item_id = oilSelectInfo.getZsy_oil_item_id();
                 }
             }else {
-                coupon_id = data.getStringExtra("coupon_id");
                 double spareMoney = Double.parseDouble(data.getStringExtra("money"));
-                price = price - spareMoney;
-                sparePrice = sparePrice + spareMoney;
+                coupon_id = data.getStringExtra("coupon_id");
+                price = Double.parseDouble(oilSelectInfo.getDis_price()) - spareMoney;
+                sparePrice = sorcePrice - Double.parseDouble(oilSelectInfo.getDis_price()) + spareMoney;
                 couponCount.setText("已选"+spareMoney+"元优惠券");
                 moneyAll.setText("总计： ￥"+AppTools.scienceTurnNum(price));
                 economy_txt.setText("(省" + AppTools.scienceTurnNum(sparePrice) + "元)");
@@ -294,6 +296,10 @@ public class OilCardStraightAct extends AppCompatActivity {
                 ActivityUtils.push(this, PayAct.class,intent2);
                 break;
             case R.id.my_coupon_view:
+                if(bean == null){
+                    AppTools.toast("系统异常，请重新登陆尝试");
+                    return;
+                }
                 if ((bean.getData().getCoupon()) != 0) {
                     if(oilSelectInfo != null){
                         Intent siteInfo = new Intent();
