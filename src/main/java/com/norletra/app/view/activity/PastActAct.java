@@ -93,6 +93,9 @@ public class PastActAct extends AppCompatActivity {
             public void onRefresh() {
                 mIsRefreshing = true;
                 list.clear();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 callHttp();
             }
         });
@@ -147,7 +150,11 @@ public class PastActAct extends AppCompatActivity {
                             rcyview.setVisibility(View.VISIBLE);
                             llNoData.setVisibility(View.GONE);
                             list = newsBean.getData();
-                            initView();
+                            if (mAdapter == null) {
+                                initView();
+                            } else {
+                                mAdapter.setNewData(list);
+                            }
                             mAdapter.notifyDataSetChanged();
                         } else {
                             rcyview.setVisibility(View.GONE);
