@@ -140,14 +140,14 @@ public class PayAct extends AppCompatActivity {
                 if (jfSelect) {
                     jifenSelect.setImageResource(R.mipmap.icon_check_true);
                     //判断钱够不够扣积分
-                    double needPayIntegral = Double.parseDouble(AppTools.scienceTurnNum((double) (sourceIntegral / 100))); //需要扣的钱
+                    double needPayIntegral = Double.parseDouble(AppTools.scienceTurnNum(sourceIntegral / 100.0)); //需要扣的钱
                     money = Double.parseDouble(AppTools.scienceTurnNum(money)); //总共需要付的钱
                     if (needPayIntegral >= money) {//够扣积分
-                        costIntegral = (int) (money * 100);
+                        costIntegral = (int) Math.round(money * 100);
                         shouldMoney = 0;
                     } else {//不够扣积分
                         //实付金额 = money - 积分
-                        shouldMoney = money - (integral / 100);
+                        shouldMoney = money - (sourceIntegral / 100.0);
                     }
                     jfSelect = false;
                     restMoney.setText("￥" + shouldMoney);
@@ -237,16 +237,18 @@ public class PayAct extends AppCompatActivity {
         params.addProperty("uid", SharedInfo.getInstance().getUserInfoBean().getData().getUid());
         params.addProperty("token", SharedInfo.getInstance().gettToken());
 
+        int payType = pay_type;
+        int points = sourceIntegral;
         if (jfSelect) {
-            integral = 0;
+            points = 0;
         } else {
             if (shouldMoney == 0) {
-                pay_type = 0;
-                integral = costIntegral;
+                payType = 0;
+                points = costIntegral;
             }
         }
-        params.addProperty("pay_type", pay_type);
-        params.addProperty("integral", integral);
+        params.addProperty("pay_type", payType);
+        params.addProperty("integral", points);
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://203.0.113.10/pay/createOrder", RequestMethod.POST);
         for (Map.Entry<String, JsonElement> param : params.entrySet()) {
             request.add(param.getKey(), param.getValue().getAsString());
