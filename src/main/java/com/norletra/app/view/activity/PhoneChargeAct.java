@@ -109,6 +109,7 @@ public class PhoneChargeAct extends AppCompatActivity {
     private PopRechargePlanAdapter popAdapter;
     private int tabPosition;
     private String coupon_id;
+    private double couponMoney;
     private PhoneRecharge2Adapter adapter2;
     PopWindowUtils popWindowUtils;
     private PhoneRechargeListBean bean;
@@ -279,7 +280,13 @@ public class PhoneChargeAct extends AppCompatActivity {
      * 话费套餐数据的更新
      */
     private void updatePackageData(int i) {
-        price = Double.parseDouble(yuechongAccount.getText().toString().trim());
+        try {
+            price = Double.parseDouble(yuechongAccount.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return;
+        }
+        coupon_id = null;
+        couponMoney = 0;
         phoneTeamBean = packageList.get(i);
         use_num = phoneTeamBean.getNum();
         zhekou = Double.parseDouble(phoneTeamBean.getSale());
@@ -303,6 +310,8 @@ public class PhoneChargeAct extends AppCompatActivity {
      */
     private void updataRechargeData(int i) {
         rechargeBean = rechargList.get(i);
+        coupon_id = null;
+        couponMoney = 0;
         recharge_intro.setText("");
         couponCount.setText(bean.getData().getCoupon() + "张");
         price = Double.parseDouble(rechargeBean.getPrice());
@@ -375,8 +384,9 @@ public class PhoneChargeAct extends AppCompatActivity {
             coupon_id = data.getStringExtra("coupon_id");
             String coupon_money = data.getStringExtra("money");
             double newMoney = Double.parseDouble(coupon_money);
-            sorcePrice = sorcePrice - newMoney;
-            sparePrice += newMoney;
+            sorcePrice = sorcePrice + couponMoney - newMoney;
+            sparePrice = sparePrice - couponMoney + newMoney;
+            couponMoney = newMoney;
             couponCount.setText("已选" + newMoney + "元优惠券");
             moneyAll.setText("总计： ￥" + sorcePrice);
             economyTxt.setText("(省" + sparePrice + "元)");
@@ -449,8 +459,16 @@ public class PhoneChargeAct extends AppCompatActivity {
             AppTools.toast("请先选择套餐");
             return;
         }
-        int i = Integer.parseInt(yuechongAccount.getText().toString());
+        int i;
+        try {
+            i = Integer.parseInt(yuechongAccount.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         i += 50;
+        coupon_id = null;
+        couponMoney = 0;
+        couponCount.setText(bean.getData().getCoupon() + "张");
         sorcePrice = (i * zhekou * use_num) / 10;
         price = use_num * i;
         sorcePrice = Double.parseDouble(AppTools.scienceTurnNum(sorcePrice));
@@ -469,12 +487,20 @@ public class PhoneChargeAct extends AppCompatActivity {
             return;
         }
 
-        int i = Integer.parseInt(yuechongAccount.getText().toString());
+        int i;
+        try {
+            i = Integer.parseInt(yuechongAccount.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         i -= 50;
         if (i <= 0) {
             AppTools.toast("不能再减啦");
         } else {
             yuechongAccount.setText("" + i);
+            coupon_id = null;
+            couponMoney = 0;
+            couponCount.setText(bean.getData().getCoupon() + "张");
             sorcePrice = (i * zhekou * use_num) / 10;
             price = use_num * i;
             sorcePrice = Double.parseDouble(AppTools.scienceTurnNum(sorcePrice));
