@@ -187,7 +187,7 @@ public class QuestionAnwserAct extends AppCompatActivity {
                             // rows.
                             adapter.notifyDataSetChanged();
                         } catch (Exception e) {
-
+                            Log.e("常见问题", "parse failed", e);
                         }
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
@@ -198,7 +198,7 @@ public class QuestionAnwserAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
 }
