@@ -108,12 +108,19 @@ public class RechargeRecordAct extends AppCompatActivity {
                 llNoData.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
                 adapter.notifyDataSetChanged();
             } else {
+                rcyview.completeRefresh();
+                rcyview.completeLoadMore();
                 AppTools.toast(jsonObject.optString("msg"));
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (p > 1) {
+                p--;
+            }
+            rcyview.completeRefresh();
+            rcyview.completeLoadMore();
             AppTools.toast(exception.getMessage());
         }
     };
