@@ -159,9 +159,11 @@ public class ShopSelectAct extends AppCompatActivity {
                         if (rcyview != null) {
                             if(popWindowUtils!=null){
                                 popWindowUtils.dismiss();
+                                flag1 = true;
                             }
                             if(sortPop!=null){
                                 sortPop.dismiss();
+                                flag2 = true;
                             }
 
                             if (p == 1) {
@@ -215,7 +217,14 @@ public class ShopSelectAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            if (what == 0 && rcyview != null) {
+                if (p == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    p--;
+                    rcyview.completeLoadMore();
+                }
+            }
             AppTools.toast("网络异常");
         }
     };
@@ -236,6 +245,7 @@ public class ShopSelectAct extends AppCompatActivity {
                 rbSort.setBackgroundColor(getResources().getColor(R.color.app_bg));
                 if(sortPop!=null){
                     sortPop.dismiss();
+                    flag2 = true;
                 }
                 if(stringList.size()==0){
 
@@ -254,6 +264,7 @@ public class ShopSelectAct extends AppCompatActivity {
             case R.id.rb_sort:
                 if(popWindowUtils!=null){
                     popWindowUtils.dismiss();
+                    flag1 = true;
                 }
                 rbShopSelect.setBackgroundColor(getResources().getColor(R.color.app_bg));
                 rbSort.setBackgroundColor(getResources().getColor(R.color.white));
