@@ -58,6 +58,7 @@ public class StartAct extends FragmentActivity implements OnViewChangeListener, 
             Manifest.permission.ACCESS_NETWORK_STATE     //手机网络状态
     };
     private List<String> mPermissionList = new ArrayList<>();
+    private Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,7 +72,7 @@ public class StartAct extends FragmentActivity implements OnViewChangeListener, 
 
     private void getImgData() {
         //1.5秒后请求广告
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 callHttp();
@@ -195,6 +196,12 @@ public class StartAct extends FragmentActivity implements OnViewChangeListener, 
     protected void onPause() {
         MobclickAgent.onPause(this);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
