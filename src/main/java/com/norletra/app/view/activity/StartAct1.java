@@ -98,6 +98,10 @@ public class StartAct1 extends FragmentActivity  implements OnViewChangeListener
 
     @Override
     public void onClick(View v) {
+        if (v.getTag() instanceof Integer) {
+            mViewPager.setCurrentItem((Integer) v.getTag());
+            return;
+        }
         SharedPreferences.Editor editor = sp.edit();
         editor.putBoolean("isFirst", true);
         editor.commit();
