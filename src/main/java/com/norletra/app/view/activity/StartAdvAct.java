@@ -95,6 +95,12 @@ public class StartAdvAct extends Activity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     private void initEvent() {
 
         qidongye.setOnClickListener(new View.OnClickListener() {
