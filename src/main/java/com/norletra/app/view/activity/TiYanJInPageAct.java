@@ -82,6 +82,7 @@ public class TiYanJInPageAct extends Activity {
                 case 2:
                     if (jsonObject.optInt("code") == 1) {
                         AppTools.toast(jsonObject.optString("str"));
+                        callActHttp();
                     }else {
                         AppTools.toast(jsonObject.optString("str"));
                     }
