@@ -2,6 +2,7 @@ package com.norletra.app.view.activity;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
@@ -123,7 +124,7 @@ public class TodayOilPriceAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
 
@@ -156,6 +157,7 @@ public class TodayOilPriceAct extends AppCompatActivity {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         String select_city = provinceList.get(options1).getPickerViewText();
+                        city = select_city;
                         if (select_city.contains("省")) {
                             city = select_city.replace("省", "");
                         }
@@ -166,8 +168,8 @@ public class TodayOilPriceAct extends AppCompatActivity {
                         callHttp();
                     }
                 }).setTitleText("").setDividerColor(Color.BLACK)
-                .setCancelColor(R.color.zhuti_org)
-                .setSubmitColor(R.color.zhuti_org)
+                .setCancelColor(ContextCompat.getColor(this, R.color.zhuti_org))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.zhuti_org))
                 .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(18)
                 .build();
