@@ -57,7 +57,7 @@ public class ViolationsInquiryActivity extends AppCompatActivity {
             if (jsonObject.optInt("code") == 200) {
                 JSONArray data = jsonObject.optJSONArray("data");
                 mList.clear();
-                for (int i = 0; i < data.length(); i++) {
+                for (int i = 0; data != null && i < data.length(); i++) {
                     JSONObject wz = data.optJSONObject(i);
                     mList.add(wz.optString("car_no") + "  " + wz.optString("content") + "\n" + wz.optString("address") + "  罚款" + wz.optString("money")
                             + "元  扣" + wz.optString("score") + "分  " + wz.optString("time"));
