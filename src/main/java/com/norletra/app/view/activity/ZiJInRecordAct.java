@@ -85,10 +85,10 @@ public class ZiJInRecordAct extends AppCompatActivity {
                 } else {
                     plListview.setEmptyView(llNoData);
                 }
-                plListview.onRefreshComplete();
             } else {
                 AppTools.toast(jsonObject.optString("str"));
             }
+            plListview.onRefreshComplete();
         }
 
         @Override
@@ -98,7 +98,11 @@ public class ZiJInRecordAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            if (page > 1) {
+                page--;
+            }
+            plListview.onRefreshComplete();
+            AppTools.toast("网络请求失败");
         }
     };
 
@@ -122,6 +126,7 @@ public class ZiJInRecordAct extends AppCompatActivity {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 page = 1;
                 myList.clear();
+                adapter.notifyDataSetChanged();
                 callHttp();
             }
 
