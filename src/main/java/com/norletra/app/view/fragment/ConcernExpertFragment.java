@@ -82,6 +82,7 @@ public class ConcernExpertFragment extends Fragment {
             JSONObject jsonObject = response.get();
             if (jsonObject.optInt("code") != 1) {
                 AppTools.toast(jsonObject.optString("str"));
+                rcyview.completeRefresh();
             } else if (what == 0) {
                 mList.clear();
                 mList.addAll(new Gson().fromJson(jsonObject.toString(), FollowExpertBean.class).getData().getList());
@@ -95,6 +96,7 @@ public class ConcernExpertFragment extends Fragment {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            rcyview.completeRefresh();
         }
     };
 }
