@@ -129,6 +129,9 @@ public class FindFrg extends Fragment {
         locationUtil.setLocationCallBack(new LocationUtil.ILocationCallBack() {
             @Override
             public void callBack(String address, double lat, double lgt, AMapLocation aMapLocation) {
+                if (rcyview == null) {
+                    return;
+                }
                 // The first matching suffix wins, so the specific autonomous-region suffixes are
                 // tested before the bare "自治区". For example, "广西壮族自治区" becomes "广西", and "北京市"
                 // becomes "北京". If no suffix matches, location keeps its earlier value.
@@ -218,6 +221,12 @@ public class FindFrg extends Fragment {
                             adapter.notifyDataSetChanged();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (rcyview != null) {
+                                if (p == 1)
+                                    rcyview.completeRefresh();
+                                else
+                                    rcyview.completeLoadMore();
+                            }
                         }
                     } else
                         AppTools.toast(jsonObject.optString("message"));
@@ -229,6 +238,7 @@ public class FindFrg extends Fragment {
                             //获取今日油价
                             bean1 = gson.fromJson(jsonObject.toString(), TodayOildayBean.class);
                             oilpriceList.clear();
+                            stringList.clear();
                             oilpriceList.addAll(bean1.getData());
                             // 设置轮播文字集合
                             for (int i = 0; i < oilpriceList.size(); i++) {
@@ -254,7 +264,7 @@ public class FindFrg extends Fragment {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : String.valueOf(exception));
         }
     };
 
@@ -434,11 +444,9 @@ public class FindFrg extends Fragment {
             case 100:
                 // Only the first result, coarse location, decides whether locating starts.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        startLocaion();
-                    } else {
-                        AppTools.toast("未开启定位权限,请手动到设置去开启权限");
-                    }
+                    startLocaion();
+                } else {
+                    AppTools.toast("未开启定位权限,请手动到设置去开启权限");
                 }
                 break;
         }
