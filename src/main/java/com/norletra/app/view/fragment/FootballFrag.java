@@ -55,6 +55,8 @@ public class FootballFrag extends Fragment {
         // not directly in the activity.
         imAdapter = new ItemFragmentAdapter(getChildFragmentManager(), names, mFragments, con);
         viewpager.setAdapter(imAdapter);
+        tablayout2.clearOnTabSelectedListeners();
+        viewpager.clearOnPageChangeListeners();
         tablayout2.setupWithViewPager(viewpager);
         //tabLayout和ViewPager联动
         tablayout2.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewpager));
