@@ -138,6 +138,16 @@ public class FuliFrag extends Fragment {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            if (what == 0) {
+                if (page > 1) {
+                    page--;
+                    if (rcyview != null) {
+                        rcyview.completeLoadMore();
+                    }
+                } else if (rcyview != null) {
+                    rcyview.completeRefresh();
+                }
+            }
         }
     };
 
