@@ -384,7 +384,9 @@ public class HomeFrag2 extends Fragment {
             switch (what) {
                 case 0:
                     if (jsonObject.optInt("code") == 200) {
-                        swipeLayout.setRefreshing(false);
+                        if (swipeLayout != null) {
+                            swipeLayout.setRefreshing(false);
+                        }
                         bean = gson.fromJson(jsonObject.toString(), HomeBean2.class);
 
                         if (rcyview != null) {
@@ -434,7 +436,9 @@ public class HomeFrag2 extends Fragment {
                         }
 
                     } else {
-
+                        if (swipeLayout != null) {
+                            swipeLayout.setRefreshing(false);
+                        }
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -455,10 +459,15 @@ public class HomeFrag2 extends Fragment {
                             }
                             mList.addAll(mList1);
                         }
-                        rcyview.completeLoadMore();
+                        if (rcyview != null) {
+                            rcyview.completeLoadMore();
+                        }
                         adapter.notifyDataSetChanged();
                     } else {
-
+                        p--;
+                        if (rcyview != null) {
+                            rcyview.completeLoadMore();
+                        }
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -468,7 +477,15 @@ public class HomeFrag2 extends Fragment {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
-            swipeLayout.setRefreshing(false);
+            if (swipeLayout != null) {
+                swipeLayout.setRefreshing(false);
+            }
+            if (what == 1) {
+                p--;
+                if (rcyview != null) {
+                    rcyview.completeLoadMore();
+                }
+            }
         }
 
 
