@@ -100,6 +100,7 @@ public class InvestmentFrag extends SupportFragment {
                     }
                     adapter.notifyDataSetChanged();
                 } else {
+                    if (page > 1) page--;
                     AppTools.toast(jsonObject.optString("str"));
                 }
                 listView.onRefreshComplete();
@@ -107,6 +108,7 @@ public class InvestmentFrag extends SupportFragment {
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+                if (page > 1) page--;
                 listView.onRefreshComplete();
             }
         }, true, true);
