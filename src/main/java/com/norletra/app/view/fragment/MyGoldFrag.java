@@ -136,6 +136,7 @@ public class MyGoldFrag extends BasicFragment<MyGold_frag> {
                         dialog.show();
                         p = 1;
                         myPointsBeanList.clear();
+                        mAdapter.notifyDataSetChanged();
                         callHttp();
                     }else {
                         AppTools.toast(jsonObject.optString("str"));
