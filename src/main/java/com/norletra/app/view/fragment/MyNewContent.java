@@ -61,6 +61,7 @@ public class MyNewContent extends BasicFragment<Include_pull_listview> {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 page = 1;
                 beanList.clear();
+                mAdapter.notifyDataSetChanged();
                 callHttp();
             }
 
@@ -106,11 +107,16 @@ public class MyNewContent extends BasicFragment<Include_pull_listview> {
                 getViewHolder().pl_listview.onRefreshComplete();
             } else {
                 AppTools.toast(jsonObject.optString("str"));
+                getViewHolder().pl_listview.onRefreshComplete();
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, final Exception exception, int responseCode, long networkMillis) {
+            if (page > 1) {
+                page--;
+            }
+            getViewHolder().pl_listview.onRefreshComplete();
         }
     };
 
