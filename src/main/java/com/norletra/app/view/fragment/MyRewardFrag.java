@@ -29,6 +29,7 @@ public class MyRewardFrag extends BasicFragment<MyReward_frag> {
     private static final int[] STATUS = {1, 0, 2};
     private List<MyRewardBean.DataBean> mList = new ArrayList<>();
     private MyRewardAdapter mAdapter;
+    private int mStatus = 1;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -55,12 +56,13 @@ public class MyRewardFrag extends BasicFragment<MyReward_frag> {
     }
 
     private void callHttp(int status) {
+        mStatus = status;
         mAdapter = new MyRewardAdapter(getActivity(), mList, status);
         viewHolder.reward_listview.setAdapter(mAdapter);
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(Constants.URL_SERVER + Constants.API_AWARD, RequestMethod.POST);
         request.add("token", SharedInfo.getInstance().gettToken());
         request.add("status", status);
-        CallServer.getRequestInstance().add(getActivity(), 0, request, objectListener, true, true);
+        CallServer.getRequestInstance().add(getActivity(), status, request, objectListener, true, true);
     }
 
     private HttpListener<JSONObject> objectListener = new HttpListener<JSONObject>() {
@@ -70,6 +72,9 @@ public class MyRewardFrag extends BasicFragment<MyReward_frag> {
 
         @Override
         public void onSucceed(int what, Response<JSONObject> response) {
+            if (what != mStatus) {
+                return;
+            }
             JSONObject jsonObject = response.get();
             if (jsonObject.optInt("code") == 200) {
                 mList.clear();
