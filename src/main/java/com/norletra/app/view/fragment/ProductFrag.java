@@ -62,6 +62,7 @@ public class ProductFrag extends SupportFragment {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 page = 1;
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 callHttp();
             }
 
@@ -90,6 +91,7 @@ public class ProductFrag extends SupportFragment {
                     mList.addAll(new Gson().fromJson(jsonObject.toString(), MyProductNewBean.class).getData().get(1).getList());
                     adapter.notifyDataSetChanged();
                 } else {
+                    if (page > 1) page--;
                     AppTools.toast(jsonObject.optString("str"));
                 }
                 listView.onRefreshComplete();
@@ -97,6 +99,7 @@ public class ProductFrag extends SupportFragment {
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+                if (page > 1) page--;
                 listView.onRefreshComplete();
             }
         }, true, true);
