@@ -87,7 +87,9 @@ public class ShopFrag extends Fragment {
             switch (what) {
                 case 0:
                     if (jsonObject.optInt("code") == 200) {
-                        swipeLayout.setRefreshing(false);
+                        if (swipeLayout != null) {
+                            swipeLayout.setRefreshing(false);
+                        }
                         bean = gson.fromJson(jsonObject.toString(), ShopBean.class);
                         if (rcyview != null) {
                             if (page == 1) {
@@ -119,6 +121,9 @@ public class ShopFrag extends Fragment {
                         }
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        if (swipeLayout != null) {
+                            swipeLayout.setRefreshing(false);
+                        }
                     }
 
                     break;
@@ -139,10 +144,16 @@ public class ShopFrag extends Fragment {
                             }
                             mList.addAll(newList);
                         }
-                        rcyview.completeLoadMore();
+                        if (rcyview != null) {
+                            rcyview.completeLoadMore();
+                        }
                         adapter.notifyDataSetChanged();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        page--;
+                        if (rcyview != null) {
+                            rcyview.completeLoadMore();
+                        }
                     }
 
                     break;
@@ -154,7 +165,15 @@ public class ShopFrag extends Fragment {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
-            swipeLayout.setRefreshing(false);
+            if (swipeLayout != null) {
+                swipeLayout.setRefreshing(false);
+            }
+            if (what == 3) {
+                page--;
+                if (rcyview != null) {
+                    rcyview.completeLoadMore();
+                }
+            }
 
         }
     };
