@@ -27,6 +27,7 @@ public class ShouShiFrag extends BasicFragment<ShouShi_frag>  {
     public void onResume() {
         super.onResume();
         shoushi= (Boolean) SPUtil.get(getContext(),"shoushi",false);
+        viewHolder.shoushi_kg.setChecked(shoushi);
     }
 
     private void initView() {
