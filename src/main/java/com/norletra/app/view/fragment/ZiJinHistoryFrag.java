@@ -42,7 +42,6 @@ public class ZiJinHistoryFrag extends BasicFragment<Include_pull_listview> {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 page = 1;
-                myList.clear();
                 callHttp();
             }
 
@@ -68,9 +67,11 @@ public class ZiJinHistoryFrag extends BasicFragment<Include_pull_listview> {
             public void onSucceed(int what, Response<JSONObject> response) {
                 JSONObject jsonObject = response.get();
                 if (jsonObject.optInt("code") == 1) {
+                    if (page == 1) myList.clear();
                     myList.addAll(new Gson().fromJson(jsonObject.toString(), CapitalRecordBean.class).getData().getList());
                     adapter.notifyDataSetChanged();
                 } else {
+                    if (page > 1) page--;
                     AppTools.toast(jsonObject.optString("str"));
                 }
                 viewHolder.pl_listview.onRefreshComplete();
@@ -78,6 +79,7 @@ public class ZiJinHistoryFrag extends BasicFragment<Include_pull_listview> {
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+                if (page > 1) page--;
                 viewHolder.pl_listview.onRefreshComplete();
             }
         }, true, true);
