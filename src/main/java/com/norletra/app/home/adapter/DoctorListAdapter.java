@@ -40,7 +40,7 @@ public class DoctorListAdapter extends SuperBaseAdapter<DoctorDataBean.RecordsBe
         holder.setText(R.id.tv_name, mData.getDoctorName());
         holder.setText(R.id.tv_experience, mData.getProfile());
         holder.setText(R.id.tv_hospital, mData.getHospitalName());
-        String level = mDoctorType[Integer.parseInt(mData.getDoctorType())] + "   从业" + mData.getWorkingTime() + "年";
+        String level = doctorLevel(mData.getDoctorType()) + "   从业" + mData.getWorkingTime() + "年";
 
         holder.setText(R.id.tv_level, level);
         RequestOptions options = new RequestOptions();
@@ -85,5 +85,14 @@ public class DoctorListAdapter extends SuperBaseAdapter<DoctorDataBean.RecordsBe
     @Override
     protected int getItemViewLayoutId(int position, DoctorDataBean.RecordsBean item) {
         return R.layout.vlayout_home_three_list;
+    }
+
+    private String doctorLevel(String type) {
+        try {
+            int index = Integer.parseInt(type);
+            return index >= 0 && index < mDoctorType.length ? mDoctorType[index] : "";
+        } catch (NumberFormatException e) {
+            return "";
+        }
     }
 }

@@ -174,7 +174,8 @@ public class DoctorDetailActivity extends BaseActivity {
 
         tvDoctorName.setText(json.optString("doctorName"));
 
-        String doctorType = mDoctorType[json.optInt("doctorType")];
+        int type = json.optInt("doctorType");
+        String doctorType = type >= 0 && type < mDoctorType.length ? mDoctorType[type] : "";
         tvDorctorIntro.setText(doctorType + "    从业" + json.optString("workingTime") + "年");
         tvDoctorOrder.setText(json.optString("reservationCount"));
         tvDoctorCase.setText(json.optString("exampleCount"));
