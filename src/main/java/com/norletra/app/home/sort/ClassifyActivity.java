@@ -16,8 +16,10 @@ public class ClassifyActivity extends BaseActivity {
 
     @Override
     public void init() {
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new CommodityDivideFragment(),
-                "divideFragment").commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new CommodityDivideFragment(),
+                    "divideFragment").commit();
+        }
     }
 
     /**

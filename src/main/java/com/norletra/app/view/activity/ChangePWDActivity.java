@@ -26,6 +26,7 @@ import org.json.JSONObject;
  * 修改密码：先用短信验证码验证手机号，再到 ConfirmPwdActivity 设置新密码
  */
 public class ChangePWDActivity extends AppCompatActivity implements View.OnClickListener {
+    private CountDownTimerUtils mCountDownTimerUtils;
 
     private EditText loginEtPhone;
     private EditText loginEtCode;
@@ -43,6 +44,14 @@ public class ChangePWDActivity extends AppCompatActivity implements View.OnClick
         messageCode.setOnClickListener(this);
         findViewById(R.id.actionbar_ll_left).setOnClickListener(this);
         findViewById(R.id.confirm_btn).setOnClickListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -96,7 +105,8 @@ public class ChangePWDActivity extends AppCompatActivity implements View.OnClick
                 return;
             }
             if (what == 0) {
-                new CountDownTimerUtils(messageCode, 60000, 1000).start();
+                mCountDownTimerUtils = new CountDownTimerUtils(messageCode, 60000, 1000);
+                mCountDownTimerUtils.start();
             } else {
                 Intent intent = new Intent();
                 intent.putExtra("mobile", loginEtPhone.getText().toString().trim());

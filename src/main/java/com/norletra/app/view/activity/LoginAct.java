@@ -54,6 +54,7 @@ import org.json.JSONObject;
  * 登录
  */
 public class LoginAct extends Activity {
+    private CountDownTimerUtils mCountDownTimerUtils;
 
     @BindView(R.id.ic_back)
     ImageView icBack;
@@ -85,6 +86,14 @@ public class LoginAct extends Activity {
         ButterKnife.bind(this);//绑定资源
 
         requestPermission();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 
     private void requestPermission() {
@@ -201,7 +210,7 @@ public class LoginAct extends Activity {
                     if (jsonObject.optInt("code") == 200) {
                         try {
                             String toastCode = jsonObject.getString("msg");
-                            CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(registCode, 60000, 1000);
+                            mCountDownTimerUtils = new CountDownTimerUtils(registCode, 60000, 1000);
                             //开始倒计时
                             mCountDownTimerUtils.start();
                             AppTools.toast(toastCode);

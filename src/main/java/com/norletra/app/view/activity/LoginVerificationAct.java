@@ -35,6 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class LoginVerificationAct extends Activity {
+    private CountDownTimerUtils mCountDownTimerUtils;
     @BindView(R.id.ic_back)
     ImageView icBack;
     @BindView(R.id.linear1)
@@ -60,6 +61,14 @@ public class LoginVerificationAct extends Activity {
             mobile = getIntent().getStringExtra("mobile");
             getCode();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 
     private void login() {
@@ -123,7 +132,7 @@ public class LoginVerificationAct extends Activity {
                         String message = null;
                         try {
                             message = jsonObject.getString("msg");
-                            CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(registCode, 60000, 1000);
+                            mCountDownTimerUtils = new CountDownTimerUtils(registCode, 60000, 1000);
                             mCountDownTimerUtils.start();
                             AppTools.toast(message);
                         } catch (JSONException e) {
