@@ -129,7 +129,7 @@ public class ContinueDocuActivity extends AppCompatActivity {
 
     //1:查询专家id  2：查询玩法id
     private void callHttp(int type) {
-        Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://203.0.113.1/member/member_list ", RequestMethod.POST);
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://203.0.113.1/member/member_list", RequestMethod.POST);
         request.add("token", SharedInfo.getInstance().gettToken());
         request.add("type", type);
         CallServer.getRequestInstance().add(ContinueDocuActivity.this, 0, request, objectListener, true, true);

@@ -60,7 +60,7 @@ public class NearbyGasStationAct extends AppCompatActivity {
             if (jsonObject.optInt("code") == 200) {
                 JSONArray data = jsonObject.optJSONArray("data");
                 mList.clear();
-                for (int i = 0; i < data.length(); i++) {
+                for (int i = 0; data != null && i < data.length(); i++) {
                     JSONObject station = data.optJSONObject(i);
                     mList.add(station.optString("name") + "\n" + station.optString("address") + "  " + station.optString("distance") + "km");
                 }

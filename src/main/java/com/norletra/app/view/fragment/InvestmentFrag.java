@@ -58,6 +58,7 @@ public class InvestmentFrag extends SupportFragment {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 page = 1;
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 callHttp();
             }
 
