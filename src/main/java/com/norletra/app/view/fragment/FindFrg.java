@@ -228,8 +228,11 @@ public class FindFrg extends Fragment {
                                     rcyview.completeLoadMore();
                             }
                         }
-                    } else
+                    } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        if (rcyview != null)
+                            rcyview.completeRefresh();
+                    }
                     break;
 
                 case 1://获取油价
@@ -265,6 +268,8 @@ public class FindFrg extends Fragment {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage() != null ? exception.getMessage() : String.valueOf(exception));
+            if (what == 0 && rcyview != null)
+                rcyview.completeRefresh();
         }
     };
 
