@@ -103,6 +103,10 @@ public class CartTest extends AppTest {
         assertEquals("结算(2)", text(R.id.tv_clearing));
         assertEquals("2", ((TextView) all(R.id.tv_num).get(0)).getText().toString());
         assertFalse(((CheckBox) all(R.id.check_title).get(0)).isChecked());
+        click(a.findViewById(R.id.tv_setting));
+        assertEquals("删除(2)", text(R.id.tv_clearing));
+        click(a.findViewById(R.id.tv_setting));
+        assertEquals("结算(2)", text(R.id.tv_clearing));
     }
 
     @Test

@@ -152,6 +152,17 @@ public class DetailTest extends AppTest {
     }
 
     @Test
+    public void bookingLoggedOutIsRefused() {
+        DoctorAppointmentActivity a = open(DoctorAppointmentActivity.class,
+                DoctorAppointmentActivity.getIntents(RuntimeEnvironment.getApplication(), "1", "【美莱】埋线双眼皮", 3));
+        int orders = Db.table("reservations").size();
+        ((TextView) a.findViewById(R.id.tv_date)).setText("2019-04-01 10:00");
+        click(a.findViewById(R.id.tv_commit));
+        assertEquals("请先登录!", ShadowToast.getTextOfLatestToast());
+        assertEquals(orders, Db.table("reservations").size());
+    }
+
+    @Test
     public void bookingWantsATimeThenCreatesTheOrderToPay() throws Exception {
         login();
         DoctorAppointmentActivity a = open(DoctorAppointmentActivity.class,

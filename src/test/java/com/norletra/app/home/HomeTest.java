@@ -189,6 +189,19 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void theOverlayPassesOnItsPreselectedCategory() {
+        SortListActivity list = Robolectric.buildActivity(SortListActivity.class,
+                SortListActivity.getIntents(RuntimeEnvironment.getApplication(), "2", "鼻部整形", 1)).setup().get();
+        click(list.findViewById(R.id.tv_title));
+        RecyclerView right = (RecyclerView) list.findViewById(R.id.recyclerView_right);
+        waitFor(() -> right.getAdapter().getItemCount() == 2);
+        click(row(right, 1).findViewById(R.id.tv_title));
+        Intent next = next(list);
+        assertEquals("鼻部整形", next.getStringExtra("title"));
+        assertEquals(1, next.getIntExtra("selectPosition", 0));
+    }
+
+    @Test
     public void hospitalTabPagesHospitalsAndRecommendedShowsBothLists() {
         HomeFragment home = home();
         // the tab, not the feed's tile row, which reuses the ids rl_one..rl_four
