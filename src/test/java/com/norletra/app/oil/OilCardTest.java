@@ -73,6 +73,7 @@ public class OilCardTest extends OilTestBase {
         waitFor(() -> lv.getAdapter().getCount() == 3);
         shadowOf(lv).performItemClick(1);
         result(a, choose, coupons);
+        result(a, choose, coupons);
         assertEquals("已选10.0元优惠券", text(a, R.id.coupon_count));
         assertEquals("总计： ￥88.00", text(a, R.id.money_all));
         click(a, R.id.recharge);

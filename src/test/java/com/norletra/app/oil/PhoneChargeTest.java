@@ -2,6 +2,7 @@ package com.norletra.app.oil;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.norletra.app.R;
@@ -10,6 +11,7 @@ import com.norletra.app.view.activity.MyOilCardOrderDetail2Act;
 import com.norletra.app.view.activity.MyRechargeOrderAct;
 import com.norletra.app.view.activity.PayAct;
 import com.norletra.app.view.activity.PhoneChargeAct;
+import com.norletra.app.view.activity.SelectCouponAct;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import org.junit.Test;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import server.Db;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class PhoneChargeTest extends OilTestBase {
 
@@ -31,6 +34,15 @@ public class PhoneChargeTest extends OilTestBase {
         assertEquals("总计： ￥294.0", text(a, R.id.money_all));
         assertEquals("3个月", text(a, R.id.recharge_plan));
         waitText(a, R.id.coupon_count, "2张");
+        click(a, R.id.coupon_view);
+        Intent choose = started();
+        SelectCouponAct coupons = start(SelectCouponAct.class, choose);
+        ListView lv = coupons.findViewById(R.id.listview);
+        waitFor(() -> lv.getAdapter().getCount() == 2);
+        shadowOf(lv).performItemClick(0);
+        result(a, choose, coupons);
+        result(a, choose, coupons);
+        assertEquals("总计： ￥284.0", text(a, R.id.money_all));
         click(a, R.id.jia_btn);
         assertEquals("150", text(a, R.id.yuechong_account));
         assertEquals("总计： ￥441.0", text(a, R.id.money_all));
@@ -60,5 +72,22 @@ public class PhoneChargeTest extends OilTestBase {
         MyOilCardOrderDetail2Act d = start(MyOilCardOrderDetail2Act.class, started());
         waitText(d, R.id.oidcard_num, "手机号 18602101234");
         assertEquals("充值中", text(d, R.id.order_status_txt));
+    }
+
+    @Test
+    public void pointsJustCoveringAFractionalTopUpPayItAll() {
+        Db.find("users", "id", 1).addProperty("integral", 4960);
+        PhoneChargeAct a = start(PhoneChargeAct.class, new Intent());
+        waitText(a, R.id.location, "北京 中国移动");
+        ((XTabLayout) a.findViewById(R.id.xtablayout)).getTabAt(1).select();
+        click(row(list(a, R.id.recyclerview, 6), 1));
+        click(a, R.id.recharge);
+        PayAct p = start(PayAct.class, started());
+        assertEquals("￥49.5", text(p, R.id.pay_money));
+        click(p, R.id.jifen_select);
+        assertEquals("￥0.0", text(p, R.id.rest_money));
+        click(p, R.id.pay_btn);
+        assertEquals("OrderSuccessAct", screen(started()));
+        assertEquals(10, Db.find("users", "id", 1).get("integral").getAsInt());
     }
 }
