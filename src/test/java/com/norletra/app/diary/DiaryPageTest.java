@@ -60,6 +60,22 @@ public class DiaryPageTest extends DiaryTestBase {
     }
 
     @Test
+    public void deletingTheOnlyCommentEmptiesTheList() throws Exception {
+        login();
+        DiaryDetailActivity a = Robolectric.buildActivity(DiaryDetailActivity.class,
+                DiaryDetailActivity.getIntents(RuntimeEnvironment.getApplication(), "19")).setup().get();
+        waitFor(() -> text(row(a, 0), R.id.tv_comment).equals("评论 0"));             // diary 19 has no comments
+        click(a.findViewById(R.id.tv_bottom_comment));
+        ((EditText) a.findViewById(R.id.et_content)).setText("看起来很自然");
+        click(a.findViewById(R.id.tv_send));
+        waitFor(() -> rows(a) == 2);
+        click(row(a, 1).findViewById(R.id.user_content));
+        click(popup(a).findViewById(R.id.tv_delete));
+        waitFor(() -> text(row(a, 0), R.id.tv_comment).equals("评论 0"));
+        assertEquals(1, rows(a));
+    }
+
+    @Test
     public void allRepliesOfACommentTakeReplyPraiseAndDelete() throws Exception {
         login();
         AllCommentActivity a = Robolectric.buildActivity(AllCommentActivity.class,

@@ -101,7 +101,12 @@ public class DiaryTest extends DiaryTestBase {
         click(a.findViewById(R.id.finish_btn));
         assertEquals("请选择项目", ShadowToast.getTextOfLatestToast());
 
+        pick(a, R.id.project_view, 0);
+        pick(a, R.id.houspital_view, 0);
+        pick(a, R.id.doctor_view, 0);
         pick(a, R.id.project_view, 1);
+        View v = a.getWindow().getDecorView();
+        assertEquals("", text(v, R.id.hosipital_name) + text(v, R.id.doctor_name));
         String project = ((TextView) a.findViewById(R.id.project_name)).getText().toString();
         pick(a, R.id.houspital_view, 0);
         pick(a, R.id.doctor_view, 0);

@@ -109,6 +109,8 @@ public class RewardsTest extends HelpTestBase {
         waitText(a, R.id.tobuy, "去领取");
         click(a.findViewById(R.id.tobuy));
         waitFor(() -> "领取成功，888元体验金已到账".equals(ShadowToast.getTextOfLatestToast()));
+        waitText(a, R.id.tobuy, "您已领取");
+        assertFalse(a.findViewById(R.id.tobuy).isEnabled());
         click(a.findViewById(R.id.tobuy));
         waitFor(() -> "您已领取过体验金".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, Db.table("experiences").size());
