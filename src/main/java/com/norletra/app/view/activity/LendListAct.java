@@ -85,6 +85,7 @@ public class LendListAct extends AppCompatActivity {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 page = 1;
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 callHttp();
             }
 
@@ -117,6 +118,7 @@ public class LendListAct extends AppCompatActivity {
                         plListview.onRefreshComplete();
                     } else {
                         AppTools.toast(jsonObject.optString("str"));
+                        plListview.onRefreshComplete();
                     }
                     break;
                 default:
@@ -125,6 +127,8 @@ public class LendListAct extends AppCompatActivity {
         }
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            AppTools.toast("网络请求失败，请稍后重试");
+            plListview.onRefreshComplete();
         }
 
         @Override

@@ -58,6 +58,7 @@ public class InvestmentFrag extends SupportFragment {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 page = 1;
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 callHttp();
             }
 
@@ -100,6 +101,7 @@ public class InvestmentFrag extends SupportFragment {
                     }
                     adapter.notifyDataSetChanged();
                 } else {
+                    if (page > 1) page--;
                     AppTools.toast(jsonObject.optString("str"));
                 }
                 listView.onRefreshComplete();
@@ -107,6 +109,7 @@ public class InvestmentFrag extends SupportFragment {
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+                if (page > 1) page--;
                 listView.onRefreshComplete();
             }
         }, true, true);
