@@ -224,10 +224,6 @@ public class DiaryDetailActivity extends BaseActivity implements View.OnClickLis
                   // load-more indicators stop either way.
                   recyclerView.completeLoadMore();
                   recyclerView.completeRefresh();
-                  if(pageNum == 1){
-                      mPraiseList.clear();
-                      if(mPraiseAdapter !=null) mPraiseAdapter.notifyDataSetChanged();
-                  }
                   if(data.getRecords() !=null && data.getRecords().size() > 0){
                       // Page 1 replaces the list and any later page appends to it; a later page
                       // with no records leaves the list and adapter as they were.
@@ -245,6 +241,9 @@ public class DiaryDetailActivity extends BaseActivity implements View.OnClickLis
 
                       }
 
+                  } else if(pageNum == 1){
+                      mPraiseList.clear();
+                      if(mPraiseAdapter !=null) mPraiseAdapter.notifyDataSetChanged();
                   }
               }
 
@@ -263,10 +262,6 @@ public class DiaryDetailActivity extends BaseActivity implements View.OnClickLis
                  notifyCommentNum(data.getTotal()+"");
                  recyclerView.completeLoadMore();
                  recyclerView.completeRefresh();
-                 if(pageNum == 1){
-                     mCommentList.clear();
-                     mCommentAdapter.notifyDataSetChanged();
-                 }
                  if(data.getRecords() !=null && data.getRecords().size() > 0){
                      if(pageNum == 1){
                           mCommentList.clear();
@@ -277,6 +272,9 @@ public class DiaryDetailActivity extends BaseActivity implements View.OnClickLis
                      }
                      mCommentAdapter.notifyDataSetChanged();
 
+                 } else if(pageNum == 1){
+                     mCommentList.clear();
+                     mCommentAdapter.notifyDataSetChanged();
                  }
              }
 

@@ -3,7 +3,7 @@ package com.norletra.app.home.fragment;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.Toast;
+import com.norletra.app.utils.ToastUtils;
 
 import butterknife.BindView;
 
@@ -80,9 +80,7 @@ public class HospitalDetailProFragment extends BaseFragment {
 
             @Override
             public void onFailure(int code, String msg) {
-                if (getActivity() != null) {
-                    Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
-                }
+                ToastUtils.showShort(msg);
             }
         });
     }

@@ -55,8 +55,9 @@ public class CommodityDivideFragment extends BaseFragment {
         mLeftAdapter.setOnItemClickListener(new SortLeftAdapter.OnItemClickListener() {
             @Override
             public void onClickListener(int position, String key) {
-                // Updated by taps on the left list and by the initial preselection. It is the index later sent to
-                // SortListActivity, which passes it back into this fragment as "selectPosition".
+                // Updated by taps on the left list and by the initial preselection. It is the index
+                // later sent to SortListActivity, which passes it back into this fragment as
+                // "selectPosition".
                 leftSelectPosition = position;
                 queryClassByParentId(key);
             }

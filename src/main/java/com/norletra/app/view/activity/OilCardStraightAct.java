@@ -235,8 +235,8 @@ public class OilCardStraightAct extends AppCompatActivity {
                     oil_item_id = oilSelectInfo.getZsy_oil_item_id();
                 }
             }else {
-                double spareMoney = Double.parseDouble(data.getStringExtra("money"));
                 coupon_id = data.getStringExtra("coupon_id");
+                double spareMoney = Double.parseDouble(data.getStringExtra("money"));
                 price = Double.parseDouble(oilSelectInfo.getDis_price()) - spareMoney;
                 sparePrice = sorcePrice - Double.parseDouble(oilSelectInfo.getDis_price()) + spareMoney;
                 couponCount.setText("已选"+spareMoney+"元优惠券");
