@@ -141,7 +141,8 @@ public class OriganizeRecommendActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String responseBody) {
-                if (gen == listGeneration && page > 1 && pageNum == page) pageNum--;
+                if (gen == listGeneration && page > 1 && pageNum == page
+                        && tabLayout.getSelectedTabPosition() == 1) pageNum--;
                 superRecyclerview.completeRefresh();
                 superRecyclerview.completeLoadMore();
             }
@@ -165,7 +166,8 @@ public class OriganizeRecommendActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String responseBody) {
-                if (gen == listGeneration && page > 1 && pageNum == page) pageNum--;
+                if (gen == listGeneration && page > 1 && pageNum == page
+                        && tabLayout.getSelectedTabPosition() == 0) pageNum--;
                 superRecyclerview.completeRefresh();
                 superRecyclerview.completeLoadMore();
             }
