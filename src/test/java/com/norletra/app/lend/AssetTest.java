@@ -49,6 +49,16 @@ public class AssetTest extends LendTestBase {
     }
 
     @Test
+    public void anAssetsPageOpenedWithoutItsAssetStillShowsItsTabs() {
+        ProductDetailActivity a = start(ProductDetailActivity.class);
+        waitText(a, R.id.page_title, "安全保障");
+        XTabLayout tabs = a.findViewById(R.id.xtablayout);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(0).select();
+        assertEquals(0, ((android.support.v4.view.ViewPager) a.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
     public void theAssetAndSafeguardScreensShowTheirPages() {
         waitText(start(AssetDetailsAct.class, "project_id", "3"), R.id.detail_title, "消费贷003期");
         waitText(start(BaoZhangAct.class), R.id.page_content, "资金由第三方存管，账户信息加密保存。");

@@ -50,7 +50,7 @@ public class ProductDetailActivity extends AppCompatActivity {
     private String[] titles = new String[]{"借款信息", "保障措施", "出借记录"};
     private MyAdapter myAdapter;
     private List<Fragment> list;
-    private ProductDtailFragment fragment;
+    private ProductDtailFragment fragment = new ProductDtailFragment();
     private AssetDetailsBean.DataBean bean;
 
     @Override
@@ -66,7 +66,8 @@ public class ProductDetailActivity extends AppCompatActivity {
             bean = (AssetDetailsBean.DataBean) getIntent().getSerializableExtra("assetDetailsBean");
             sendData();
         }
-        // Runs after sendData because the first page is the fragment that sendData creates.
+        // Runs after sendData because the first page is the fragment that sendData creates; without
+        // the extra it is the field's own fragment, which reads the page's "project_id" extra.
         initTablayout();
 
     }
@@ -105,7 +106,7 @@ public class ProductDetailActivity extends AppCompatActivity {
             public void onTabSelected(XTabLayout.Tab tab) {
                 // Keeps the pager in step with the tab the user picks.
                 viewpager.setCurrentItem(tab.getPosition());
-                if (tab.getPosition() == 0) {
+                if (tab.getPosition() == 0 && bean != null) {
                     //刷新借款信息
                     EventBus.getDefault().post(new StringEvent(bean.getId()));
                 }
@@ -130,7 +131,7 @@ public class ProductDetailActivity extends AppCompatActivity {
 
         @Override
         public Fragment getItem(int position) {
-            // Pages come straight from list; index 0 is the fragment built in sendData.
+            // Pages come straight from list; index 0 is the details fragment.
             return list.get(position);
         }
 
