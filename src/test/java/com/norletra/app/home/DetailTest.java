@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.norletra.app.AppTest;
+import com.norletra.app.MainActivity;
 import com.norletra.app.R;
 import com.norletra.app.home.activity.HospitalDetailActivity;
 import com.norletra.app.home.activity.HospitalInfoDisplayActivity;
@@ -69,6 +70,8 @@ public class DetailTest extends AppTest {
         assertEquals(DoctorAppointmentActivity.class.getName(), book.getComponent().getClassName());
         assertEquals("1", book.getStringExtra("id"));
         assertEquals(3, book.getIntExtra("type", 0));
+        click(again.findViewById(R.id.tv_home));
+        assertEquals(MainActivity.class.getName(), next(again).getComponent().getClassName());
     }
 
     @Test

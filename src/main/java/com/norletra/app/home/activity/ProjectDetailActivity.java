@@ -17,10 +17,12 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.norletra.app.MainActivity;
 import com.norletra.app.R;
 import com.norletra.app.base.BaseActivity;
 import com.norletra.app.bean.DiaryListBean;
 import com.norletra.app.diary.adapter.ProDetailDiaryAdapter;
+import com.norletra.app.framework.activity.ActivityUtils;
 import com.norletra.app.framework.log.Log;
 import com.norletra.app.home.doctor.DoctorAppointmentActivity;
 import com.norletra.app.home.doctor.DoctorDetailActivity;
@@ -29,6 +31,7 @@ import com.norletra.app.presenter.RequestCallBack;
 import com.norletra.app.presenter.impl.FunctionPresenerImpl;
 import com.norletra.app.presenter.impl.ProDetailPresenterImpl;
 import com.norletra.app.presenter.view.ProjectDetailView;
+import com.norletra.app.utils.SPUtil;
 import com.norletra.app.utils.ToastUtils;
 import com.norletra.app.view.customview.FlyBanner;
 import com.norletra.app.view.customview.URLImageParser;
@@ -198,6 +201,10 @@ public class ProjectDetailActivity extends BaseActivity implements ProjectDetail
                 } else {
                     tvProDetailContent.setSelected(true);
                 }
+                break;
+            case R.id.tv_home:
+                SPUtil.putAndApply(this, "home", 1);
+                ActivityUtils.push(this, MainActivity.class);
                 break;
             default:
                 break;
