@@ -44,6 +44,10 @@ public class DiaryListBean {
             return trackFLag;
         }
 
+        public void setTrackFLag(int trackFLag) {
+            this.trackFLag = trackFLag;
+        }
+
         public String getUserId() {
             return userId;
         }

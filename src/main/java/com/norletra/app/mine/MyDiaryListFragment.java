@@ -239,6 +239,7 @@ private int editPosition;
                     if (jsonObject.optInt("code")==200){
                         // The row is updated only when code is 200. On any other code it keeps its
                         // old flag.
+                        mList.get(editPosition).setTrackFLag(state);
                         adapter.setEditPosition(editPosition,state);
                         AppTools.toast(jsonObject.optString("msg"));
                     }else{
@@ -275,6 +276,8 @@ private int editPosition;
             if (what == 0 && p > 1) {
                 p--;
                 rcyview.completeLoadMore();
+            } else if (what == 0) {
+                rcyview.completeRefresh();
             }
             AppTools.toast(String.valueOf(exception.getMessage()));
         }

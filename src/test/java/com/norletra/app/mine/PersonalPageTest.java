@@ -15,6 +15,7 @@ import com.norletra.app.presenter.impl.FunctionPresenerImpl;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Call;
@@ -54,6 +55,20 @@ public class PersonalPageTest extends MineTestBase {
             click(a, views[i]);
             assertEquals(screens[i], started().getComponent().getShortClassName().replaceAll(".*\\.", ""));
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void followingADiarysAuthorTwiceUnfollowsAgain() {
+        PersonalCenterActivity a = start(PersonalCenterActivity.class, new Intent());
+        SuperRecyclerView diaries = a.findViewById(R.id.recycler_view);
+        waitFor(() -> diaries.getAdapter().getItemCount() > 1 && diaries.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("关注", row(diaries, 0, R.id.care_txt));
+        click(diaries.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.care_txt));
+        waitFor(() -> row(diaries, 0, R.id.care_txt).equals("已关注"));
+        click(diaries.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.care_txt));
+        waitFor(() -> row(diaries, 0, R.id.care_txt).equals("关注"));
+        assertEquals(0, Db.where("follows", "userId", 1).size());
     }
 
     @Test
