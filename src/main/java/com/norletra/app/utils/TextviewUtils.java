@@ -33,7 +33,7 @@ public class TextviewUtils {
             // Only the trailing "收起" is coloured.
             notElipseString.setSpan(new ForegroundColorSpan(Color.parseColor("#FD6773")), tempContent.length() - 2, tempContent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             int lastCharShown = staticLayout.getLineStart(maxLine) - 1;
-            tempContent = content.substring(0, lastCharShown - 4) + "..." + "展开";
+            tempContent = content.substring(0, Math.max(0, lastCharShown - 4)) + "..." + "展开";
             elipseString = new SpannableString(tempContent);
             elipseString.setSpan(new ForegroundColorSpan(Color.parseColor("#FD6773")), tempContent.length() - 4, tempContent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv.setText(elipseString);

@@ -64,6 +64,12 @@ public class DiaryTest extends DiaryTestBase {
     }
 
     @Test
+    public void aDiaryOfShortLinesIsFoldedInTheFeed() {
+        Db.find("diaries", "id", 20).addProperty("diaryContext", "好\n好\n好");
+        assertEquals("...展开", text(row(feed(), 0), R.id.intro_txt));
+    }
+
+    @Test
     public void followingAnAuthorAndLikingADiaryAreStored() throws Exception {
         login();
         MainActivity a = feed();
