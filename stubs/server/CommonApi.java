@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 
 class CommonApi {
 
@@ -28,7 +29,7 @@ class CommonApi {
             JsonObject u = Db.find("users", "mobile", mobile);
             if (u == null) {
                 u = Db.insert("users", Call.json("mobile", mobile, "password", "", "nickName", "用户" + mobile.substring(7),
-                        "avatar", "", "imCode", mobile, "imPassword", mobile, "grade", 1, "levelMoney", "0"));
+                        "avatar", "", "imCode", mobile, "imPassword", UUID.randomUUID().toString(), "grade", 1, "levelMoney", "0"));
             }
             return loggedIn(c, u);
         });

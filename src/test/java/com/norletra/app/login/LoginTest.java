@@ -13,7 +13,10 @@ import com.norletra.app.view.activity.LoginVerificationAct;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import server.Backend;
 
@@ -56,6 +59,13 @@ public class LoginTest extends LoginTestBase {
         click(a, R.id.login_tv_login);
         assertEquals(MainActivity.class.getName(), className());
         assertEquals("2", SharedInfo.getInstance().getUserInfoBean().getData().getId());
+        // the chat account made at this login opens with the chat password that a password login uses
+        LoginPassWordAct b = Robolectric.buildActivity(LoginPassWordAct.class).setup().get();
+        type(b, R.id.login_et_phone, "13800000002");
+        type(b, R.id.login_et_password, "654321");
+        click(b, R.id.login_tv_login);
+        List<ShadowLog.LogItem> chat = ShadowLog.getLogsForTag("EaseUiHelper");
+        assertEquals("login success", chat.get(chat.size() - 1).msg);
     }
 
     @Test

@@ -119,8 +119,9 @@ public class LoginVerificationAct extends Activity {
                         AppTools.toast(jsonObject.optString("msg"));
                         String datas = jsonObject.optString("data");
                         sp.setUserInfoBean(bean);
-                        EaseUiHelper.getHelper().register(mobile, mobile);
-                        EaseUiHelper.getHelper().login(mobile,mobile);
+                        RUserInfoBean.DataBean.UserInfoBean userInfo = bean.getData().getUserInfo();
+                        EaseUiHelper.getHelper().register(userInfo.getImCode(), userInfo.getImPassword());
+                        EaseUiHelper.getHelper().login(userInfo.getImCode(), userInfo.getImPassword());
                         ActivityUtils.push(LoginVerificationAct.this,MainActivity.class);
                         finish();
                     }else{
