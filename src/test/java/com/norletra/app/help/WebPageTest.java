@@ -34,6 +34,9 @@ public class WebPageTest extends HelpTestBase {
         assertEquals("http://203.0.113.10/index/html5/id/8", shadowOf(web).getLastLoadedUrl());
         ((XTabLayout) a.findViewById(R.id.xtablayout)).getTabAt(5).select();
         assertEquals("http://203.0.113.10/index/html5/id/3", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.example.com/news");
+        assertEquals("http://203.0.113.10/index/html5/id/3", shadowOf(web).getLastLoadedUrl());
+        assertEquals("http://www.example.com/news", shadowOf(a).getNextStartedActivity().getDataString());
         ((WebReturn) shadowOf(web).getJavascriptInterface("webReturn")).webReturn("0", "页面出错");
         waitFor(() -> "页面出错".equals(ShadowToast.getTextOfLatestToast()));
         ((WebReturn) shadowOf(web).getJavascriptInterface("webReturn")).webReturn("1", "");

@@ -2,7 +2,9 @@ package com.norletra.app.view.activity;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
@@ -25,6 +27,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.norletra.app.R;
 import com.norletra.app.framework.activity.ActivityUtils;
 import com.norletra.app.framework.log.Log;
+import com.norletra.app.service.Constants;
 import com.norletra.app.utils.StringUtil;
 import com.norletra.app.utils.WebReturn;
 
@@ -193,7 +196,12 @@ public class XinxiPiLuAct extends AppCompatActivity {
     private class MyWebViewClient extends WebViewClient {
 
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            // 站外链接交给浏览器，不在带 webReturn 接口的页面里打开
+            if (url.startsWith(Constants.URL_SERVER)) {
+                view.loadUrl(url);
+            } else {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
             return true;
         }
 
