@@ -4,15 +4,18 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import com.norletra.app.R;
 import com.norletra.app.base.BaseFragment;
+import com.norletra.app.bean.DiaryPraiseDataBean;
 import com.norletra.app.diary.adapter.DiaryPraiseAdapter;
+import com.norletra.app.presenter.RequestCallBack;
 import com.norletra.app.presenter.impl.DiaryPresentImpl;
+import com.norletra.app.utils.ToastUtils;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * requestData loads nothing, so the list stays as it is after init.
+ * The users who praised the diary "id"; requestData loads its first page once.
  */
 public class DiaryPraiseFragment extends BaseFragment {
 
@@ -21,7 +24,7 @@ public class DiaryPraiseFragment extends BaseFragment {
     DiaryPraiseAdapter mAdapter;
     SuperRecyclerView recyclerView;
 
-    private List<String> mList = new ArrayList<>();
+    private List<DiaryPraiseDataBean.RecordsBean> mList = new ArrayList<>();
 
     private String id = "";
 
@@ -38,6 +41,7 @@ public class DiaryPraiseFragment extends BaseFragment {
 
         recyclerView = mView.findViewById(R.id.recyclerView);
         recyclerView = mView.findViewById(R.id.recyclerView);
+        mAdapter = new DiaryPraiseAdapter(getContext(), mList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Refresh and load-more are off, so nothing in the list triggers another request.
         recyclerView.setRefreshEnabled(false);
@@ -47,6 +51,20 @@ public class DiaryPraiseFragment extends BaseFragment {
 
     @Override
     public void requestData() {
+        presenter.queryDiaryPraise(id, 1, 50, new RequestCallBack<DiaryPraiseDataBean>() {
+            @Override
+            public void onSuccess(DiaryPraiseDataBean data) {
+                if (data.getRecords() != null) {
+                    mList.clear();
+                    mList.addAll(data.getRecords());
+                    mAdapter.notifyDataSetChanged();
+                }
+            }
 
+            @Override
+            public void onFailure(int code, String msg) {
+                ToastUtils.showShort(msg);
+            }
+        });
     }
 }
