@@ -15,10 +15,12 @@ import com.norletra.app.view.activity.SelectCouponAct;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PhoneChargeTest extends OilTestBase {
@@ -47,6 +49,8 @@ public class PhoneChargeTest extends OilTestBase {
         assertEquals("150", text(a, R.id.yuechong_account));
         assertEquals("总计： ￥441.0", text(a, R.id.money_all));
         ((XTabLayout) a.findViewById(R.id.xtablayout)).getTabAt(1).select();
+        click(a, R.id.recharge);
+        assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
         click(row(list(a, R.id.recyclerview, 6), 1));
         assertEquals("总计： ￥49.5", text(a, R.id.money_all));
         waitText(a, R.id.coupon_count, "2张");
@@ -63,6 +67,7 @@ public class PhoneChargeTest extends OilTestBase {
         assertEquals("￥0.0", text(p, R.id.rest_money));
         click(p, R.id.pay_btn);
         assertEquals("OrderSuccessAct", screen(started()));
+        assertTrue(p.isFinishing());
         assertEquals(5050, Db.find("users", "id", 1).get("integral").getAsInt());
         MyRechargeOrderAct orders = start(MyRechargeOrderAct.class, new Intent());
         ((XTabLayout) orders.findViewById(R.id.xtablayout)).getTabAt(1).select();

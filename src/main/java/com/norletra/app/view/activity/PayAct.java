@@ -372,6 +372,7 @@ public class PayAct extends AppCompatActivity {
                 Intent intent = new Intent();
                 intent.putExtra("title", "支付成功");
                 ActivityUtils.push(PayAct.this, OrderSuccessAct.class, intent);
+                finish();
             } else {
                 AppTools.toast(jsonObject.optString("message"));
             }

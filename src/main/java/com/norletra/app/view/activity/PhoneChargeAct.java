@@ -337,6 +337,10 @@ public class PhoneChargeAct extends AppCompatActivity {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
                 tabPosition = tab.getPosition();
+                // 另一个标签的选择和优惠券不带到本标签
+                phoneTeamBean = null;
+                rechargeBean = null;
+                coupon_id = null;
                 taocanView.setVisibility(View.VISIBLE);
                 if (tabPosition == 0) {
                     taocanView.setVisibility(View.VISIBLE);
