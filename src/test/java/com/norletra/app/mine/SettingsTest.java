@@ -7,6 +7,7 @@ import com.norletra.app.R;
 import com.norletra.app.mine.activity.MyUserInfoSetActivity;
 import com.norletra.app.service.MyApplication;
 import com.norletra.app.service.SharedInfo;
+import com.norletra.app.utils.SPUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -69,11 +70,13 @@ public class SettingsTest extends MineTestBase {
     @Test
     public void loggingOutForgetsTheUserAndOpensLogin() {
         MyUserInfoSetActivity a = open();
+        SPUtil.putAndApply(a, "open", 1);
         click(a, R.id.account_safe_out);
         click(inDialog(R.id.dialog_ensure));
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
         assertNull(SharedInfo.getInstance().getUserInfoBean());
         assertFalse(MyApplication.getInstance().isLand);
+        assertEquals(0, SPUtil.get(a, "open", 0));   // the next user's 个人中心 shows 未开户
         assertEquals("LoginAct", started().getComponent().getShortClassName().replaceAll(".*\\.", ""));
     }
 }

@@ -20,6 +20,7 @@ import com.norletra.app.service.SharedInfo;
 import com.norletra.app.utils.AppTools;
 import com.norletra.app.utils.CacheUtil;
 import com.norletra.app.utils.EaseUiHelper;
+import com.norletra.app.utils.SPUtil;
 import com.norletra.app.utils.StringUtil;
 import com.norletra.app.view.activity.ChangePWDActivity;
 import com.norletra.app.view.activity.ConsigeeAddressListAct;
@@ -216,6 +217,8 @@ public class MyUserInfoSetActivity extends AppCompatActivity {
                         // Stored user info is cleared first, then the chat session is ended, and
                         // only then is the login screen opened.
                         SharedInfo.getInstance().setUserInfoBean(null);
+                        SPUtil.putAndApply(MyUserInfoSetActivity.this, "open", 0);
+                        SPUtil.putAndApply(MyUserInfoSetActivity.this, "bank", 0);
                         //清空会话数据
                         EaseUiHelper.getHelper().loginOut();
 
